@@ -1,0 +1,11 @@
+package app.billing.data;
+
+import java.util.ArrayList;
+
+public abstract class EntryRegistry {
+
+    /**
+     * Raw, mutable list shared across the whole process; element type is unchecked.
+     */
+    public static final ArrayList entries = new ArrayList<>();
+}

@@ -1,0 +1,5 @@
+package com.android.billcalculator.bean
+
+object CategoryManager {
+
+}

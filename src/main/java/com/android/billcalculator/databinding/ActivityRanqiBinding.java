@@ -1,0 +1,257 @@
+package com.android.billcalculator.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.android.billcalculator.R;
+
+/**
+ * Holds the views of R.layout.activity_ranqi, including four nested bindings for included layouts.
+ * All fields are non-null once bind returns.
+ */
+public final class ActivityRanqiBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RelativeLayout backRl;
+
+  @NonNull
+  public final ItemQiBinding dyInclude;
+
+  @NonNull
+  public final ItemQiResultBinding dyResultInclude;
+
+  @NonNull
+  public final RelativeLayout dyRl;
+
+  @NonNull
+  public final TextView dyTv;
+
+  @NonNull
+  public final View fenView;
+
+  @NonNull
+  public final ItemSfJietiQiBinding jtInclude;
+
+  @NonNull
+  public final ItemSfJietiResultQiBinding jtResultInclude;
+
+  @NonNull
+  public final RelativeLayout jtRl;
+
+  @NonNull
+  public final TextView jtTv;
+
+  @NonNull
+  public final RelativeLayout okRl;
+
+  @NonNull
+  public final TextView okTv;
+
+  @NonNull
+  public final TextView pageTitleTV;
+
+  @NonNull
+  public final ScrollView rootScrollView;
+
+  @NonNull
+  public final LinearLayout tabRl;
+
+  @NonNull
+  public final RelativeLayout topRl;
+
+  @NonNull
+  public final View viewTop;
+
+  private ActivityRanqiBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout backRl,
+      @NonNull ItemQiBinding dyInclude, @NonNull ItemQiResultBinding dyResultInclude,
+      @NonNull RelativeLayout dyRl, @NonNull TextView dyTv, @NonNull View fenView,
+      @NonNull ItemSfJietiQiBinding jtInclude,
+      @NonNull ItemSfJietiResultQiBinding jtResultInclude, @NonNull RelativeLayout jtRl,
+      @NonNull TextView jtTv, @NonNull RelativeLayout okRl, @NonNull TextView okTv,
+      @NonNull TextView pageTitleTV, @NonNull ScrollView rootScrollView,
+      @NonNull LinearLayout tabRl, @NonNull RelativeLayout topRl, @NonNull View viewTop) {
+    this.rootView = rootView;
+    this.backRl = backRl;
+    this.dyInclude = dyInclude;
+    this.dyResultInclude = dyResultInclude;
+    this.dyRl = dyRl;
+    this.dyTv = dyTv;
+    this.fenView = fenView;
+    this.jtInclude = jtInclude;
+    this.jtResultInclude = jtResultInclude;
+    this.jtRl = jtRl;
+    this.jtTv = jtTv;
+    this.okRl = okRl;
+    this.okTv = okTv;
+    this.pageTitleTV = pageTitleTV;
+    this.rootScrollView = rootScrollView;
+    this.tabRl = tabRl;
+    this.topRl = topRl;
+    this.viewTop = viewTop;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityRanqiBinding inflate(@NonNull LayoutInflater inflater) {
+    // The root comes back detached, with no parent to resolve its layout params against.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityRanqiBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach is false here so the layout root, not the parent, reaches bind. The manual addView
+    // then attaches it. A true attachToParent needs a non-null parent.
+    View root = inflater.inflate(R.layout.activity_ranqi, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityRanqiBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    missingId: {
+      // The id is set before every lookup. A null result breaks out with id still naming the first
+      // missing view, checked in this order.
+      id = R.id.back_rl;
+      RelativeLayout backRl = ViewBindings.findChildViewById(rootView, id);
+      if (backRl == null) {
+        break missingId;
+      }
+
+      id = R.id.dyInclude;
+      // This is looked up as a plain View because it is bound separately on the next step.
+      View dyInclude = ViewBindings.findChildViewById(rootView, id);
+      if (dyInclude == null) {
+        break missingId;
+      }
+      // The include's own root must carry the id dyInclude. Its bind runs here and can throw for a
+      // view missing inside it, before the rest of this layout is checked.
+      ItemQiBinding binddyInclude = ItemQiBinding.bind(dyInclude);
+
+      id = R.id.dyResultInclude;
+      View dyResultInclude = ViewBindings.findChildViewById(rootView, id);
+      if (dyResultInclude == null) {
+        break missingId;
+      }
+      ItemQiResultBinding binddyResultInclude = ItemQiResultBinding.bind(dyResultInclude);
+
+      id = R.id.dyRl;
+      RelativeLayout dyRl = ViewBindings.findChildViewById(rootView, id);
+      if (dyRl == null) {
+        break missingId;
+      }
+
+      id = R.id.dyTv;
+      TextView dyTv = ViewBindings.findChildViewById(rootView, id);
+      if (dyTv == null) {
+        break missingId;
+      }
+
+      id = R.id.fenView;
+      View fenView = ViewBindings.findChildViewById(rootView, id);
+      if (fenView == null) {
+        break missingId;
+      }
+
+      id = R.id.jtInclude;
+      View jtInclude = ViewBindings.findChildViewById(rootView, id);
+      if (jtInclude == null) {
+        break missingId;
+      }
+      // The same rule applies here: jtInclude must be the id on the included root. A failure
+      // inside that layout is reported before the views that follow.
+      ItemSfJietiQiBinding bindjtInclude = ItemSfJietiQiBinding.bind(jtInclude);
+
+      id = R.id.jtResultInclude;
+      View jtResultInclude = ViewBindings.findChildViewById(rootView, id);
+      if (jtResultInclude == null) {
+        break missingId;
+      }
+      ItemSfJietiResultQiBinding bindjtResultInclude = ItemSfJietiResultQiBinding.bind(jtResultInclude);
+
+      id = R.id.jtRl;
+      RelativeLayout jtRl = ViewBindings.findChildViewById(rootView, id);
+      if (jtRl == null) {
+        break missingId;
+      }
+
+      id = R.id.jtTv;
+      TextView jtTv = ViewBindings.findChildViewById(rootView, id);
+      if (jtTv == null) {
+        break missingId;
+      }
+
+      id = R.id.okRl;
+      RelativeLayout okRl = ViewBindings.findChildViewById(rootView, id);
+      if (okRl == null) {
+        break missingId;
+      }
+
+      id = R.id.okTv;
+      TextView okTv = ViewBindings.findChildViewById(rootView, id);
+      if (okTv == null) {
+        break missingId;
+      }
+
+      id = R.id.pageTitleTV;
+      TextView pageTitleTV = ViewBindings.findChildViewById(rootView, id);
+      if (pageTitleTV == null) {
+        break missingId;
+      }
+
+      id = R.id.rootScrollView;
+      ScrollView rootScrollView = ViewBindings.findChildViewById(rootView, id);
+      if (rootScrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.tabRl;
+      LinearLayout tabRl = ViewBindings.findChildViewById(rootView, id);
+      if (tabRl == null) {
+        break missingId;
+      }
+
+      id = R.id.top_rl;
+      RelativeLayout topRl = ViewBindings.findChildViewById(rootView, id);
+      if (topRl == null) {
+        break missingId;
+      }
+
+      id = R.id.viewTop;
+      View viewTop = ViewBindings.findChildViewById(rootView, id);
+      if (viewTop == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the bound root is not a LinearLayout.
+      return new ActivityRanqiBinding((LinearLayout) rootView, backRl, binddyInclude,
+          binddyResultInclude, dyRl, dyTv, fenView, bindjtInclude, bindjtResultInclude, jtRl, jtTv,
+          okRl, okTv, pageTitleTV, rootScrollView, tabRl, topRl, viewTop);
+    }
+    // A missing view ends as NullPointerException carrying the resource name of the first id that
+    // failed.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,26 @@
+package com.android.billcalculator.ui.activity
+
+import android.content.Intent
+import android.graphics.Color
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+
+class AgreementSpan2(private val activity: SplashActivity, private val type: Int) : ClickableSpan() {
+    override fun onClick(widget: View) {
+        if (type == 0) {
+            val intent = Intent(activity, WebActivity2::class.java)
+            intent.putExtra("TitleWeb", "《用户协议》")
+            activity.startActivity(intent)
+        } else {
+            val intent = Intent(activity, WebActivity2::class.java)
+            intent.putExtra("TitleWeb", "")
+            activity.startActivity(intent)
+        }
+    }
+
+    override fun updateDrawState(ds: TextPaint) {
+        ds.color = Color.parseColor("")
+        ds.isUnderlineText = false
+    }
+}

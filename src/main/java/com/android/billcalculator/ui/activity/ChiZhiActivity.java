@@ -1,0 +1,36 @@
+package com.android.billcalculator.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.listener.ViewClickRouter;
+
+import com.android.billcalculator.databinding.ActivityChizhiBinding;
+
+public class ChiZhiActivity extends BaseActivity {
+    public ActivityChizhiBinding binding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The binding must exist before setContentView, and the status bar and click wiring below
+        // read its views.
+        binding = ActivityChizhiBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        setStatusBarHeight(binding.viewTop);
+        binding.backRl.setOnClickListener(new ViewClickRouter(this, 3));
+    }
+
+    /**
+     * The view parameter only matches the listener's signature and is ignored.
+     */
+    private void finishFromClick(View view) {
+        finish();
+    }
+
+    // Called by the back button's click listener
+    public static void onBackClick(ChiZhiActivity activity, View view) {
+        activity.finishFromClick(view);
+    }
+
+}

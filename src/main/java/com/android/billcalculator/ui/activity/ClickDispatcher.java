@@ -1,0 +1,59 @@
+package com.android.billcalculator.ui.activity;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.youth.banner.adapter.BannerAdapter;
+
+/**
+ * Mode 0 routes a calculator key and mode 1 routes a ColorPickerAdapter color cell. Any other
+ * mode, including 2 from the banner constructor, goes to the banner branch.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    public final int mode;
+    public final RecyclerView.Adapter adapter;
+    public final Object data;
+    public final int position;
+
+    /**
+     * position is the adapter position captured when the item was bound.
+     */
+    public ClickDispatcher(RecyclerView.Adapter adapter, int getAdapterPosition, String content, int mode) {
+        this.mode = mode;
+        this.adapter = adapter;
+        this.position = getAdapterPosition;
+        this.data = content;
+    }
+
+    public ClickDispatcher(BannerAdapter adapter, Object data, int position) {
+        this.mode = 2;
+        this.adapter = adapter;
+        this.data = data;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                JiShuanQiActivity.JiShuanAdapter.onItemClick((JiShuanQiActivity.JiShuanAdapter) adapter, position, (String) data, view);
+                return;
+        }
+        if (mode == 1) {
+            ColorPickerAdapter adapter = (ColorPickerAdapter) this.adapter;
+            String colorValue = (String) data;
+            // -1 means no previous selection. The old and new rows are both redrawn, then
+            // clickHandler receives the color string and its position.
+            int lastPosition = adapter.selectedPosition;
+
+            adapter.selectedPosition = position;
+            if (lastPosition != -1) {adapter.notifyItemChanged(lastPosition);}
+            adapter.notifyItemChanged(adapter.selectedPosition);
+            adapter.clickHandler.invoke(colorValue, position);
+            return;
+        }
+
+        BannerAdapter.a((BannerAdapter) adapter, data, position, view);
+    }
+}

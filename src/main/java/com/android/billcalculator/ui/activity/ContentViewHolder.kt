@@ -1,0 +1,15 @@
+package com.android.billcalculator.ui.activity
+
+import android.view.View
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.android.billcalculator.R
+
+class ContentViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+    /**
+     * The inflated layout must contain contentTv, or construction fails.
+     */
+    val contentTv: TextView = view.findViewById(R.id.contentTv)
+}

@@ -1,0 +1,121 @@
+package com.android.billcalculator.ui.activity
+
+import android.content.Context
+import android.content.res.Resources
+import android.view.View
+import android.widget.EditText
+import android.widget.ScrollView
+import androidx.recyclerview.widget.RecyclerView
+import app.billing.data.LvJingStore
+import app.util.ToastUtil
+import com.android.billcalculator.ui.MyApplication
+import com.android.billcalculator.ui.data.bean.LvJingBean
+import com.chad.library.adapter.base.BaseBinderAdapter
+import com.chad.library.adapter.base.BaseProviderMultiAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.google.android.material.snackbar.Snackbar
+import com.google.gson.Gson
+import com.lxj.easyadapter.MultiItemTypeAdapter
+import com.youth.banner.adapter.BannerAdapter
+import keyboard.JvmClassMapper
+
+/**
+ * One listener class serves several widgets. `action` picks the branch and fixes the types
+ * `target` and `extra` are cast to, so a mismatched pair throws ClassCastException on click.
+ */
+class DispatchClickListener(private val action: Int, private val target: Any, private val extra: Any) :
+    View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (action) {
+            0 -> { // enlarge the view below the input to the keyboard height and scroll the input into sight
+                val fenView = target as View
+                val scrollView = extra as ScrollView
+                val view = v as EditText
+                val dens = BaseActivity.baseDensity
+                val location = IntArray(2)
+                view.getLocationOnScreen(location)
+                // Screen y of the input's bottom edge. For example, a top at 1500 with height 120
+                // gives 1620.
+                val viewBottom = location[1] + view.height
+                val screenHeight = Resources.getSystem().displayMetrics.heightPixels
+                val distanceToKeyboard = screenHeight - viewBottom
+                // Acts only once a keyboard height is known and the input lies within that height
+                // of the screen bottom. For example, a 2400 screen with bottom 1620 leaves 780, so
+                // it resizes only if the keyboard is at least 780 tall.
+                if (JvmClassMapper.keyboardHeight > 0 && distanceToKeyboard <= JvmClassMapper.keyboardHeight) {
+                    val params = fenView.layoutParams
+                    params.height = JvmClassMapper.keyboardHeight
+                    fenView.layoutParams = params
+
+                    // Posted rather than run now, so it runs on a later turn of the main thread,
+                    // after the new height has been set.
+                    scrollView.post(androidx.core.content.res.a_2(scrollView, distanceToKeyboard, 5))
+                }
+            }
+            1 -> { // save the current filter settings under the entered name
+                val editText = target as EditText
+                val activity = extra as LvJingManagerActivity
+                val input = editText.text.toString().trim()
+                // The name is trimmed first, so a blank or whitespace-only name takes the else
+                // branch.
+                if (input.isNotEmpty()) {
+                    // The first field is the current time in milliseconds as a string. The four
+                    // seek bar positions are stored as they are.
+                    val item = LvJingBean(
+                        System.currentTimeMillis().toString(),
+                        input,
+                        "m1",
+                        activity.selectedName,
+                        activity.binding.seekBar1.progress,
+                        activity.binding.seekBar2.progress,
+                        activity.binding.seekBar3.progress,
+                        activity.binding.seekBar4.progress
+                    )
+
+                    val items = LvJingStore.items
+                    // Inserted at index 0 so the newest filter comes first. The whole list is then
+                    // written as JSON, replacing the stored value.
+                    items.add(0, item)
+
+                    val context = MyApplication.holder.context
+                    val json = Gson().toJson(items)
+                    // apply() writes in the background. The in-memory list already holds the new
+                    // item.
+                    context.getSharedPreferences("android_spKey", Context.MODE_PRIVATE).edit().putString("android_dataKey", json).apply()
+
+                    ToastUtil.show("保存成功")
+                    activity.finish()
+                    activity.popupWindow?.dismiss()
+                } else {
+                    ToastUtil.show("请输入滤镜名称")
+                }
+            }
+            2 -> { // BaseBinderAdapter item click
+                val holder = target as BaseViewHolder
+                val adapter = extra as BaseBinderAdapter
+                BaseBinderAdapter.f(holder, adapter, v as View)
+            }
+            3 -> { // BaseProviderMultiAdapter item click
+                val holder = target as BaseViewHolder
+                val adapter = extra as BaseProviderMultiAdapter<*>
+                BaseProviderMultiAdapter.e(holder, adapter, v as View)
+            }
+            4 -> { // Snackbar action button click
+                val snackbar = target as Snackbar
+                val listener = extra as View.OnClickListener
+                Snackbar.a(snackbar, listener, v as View)
+            }
+            5 -> { // MultiItemTypeAdapter item click
+                val adapter = target as MultiItemTypeAdapter<*>
+                val viewHolder = extra as com.lxj.easyadapter.f
+                MultiItemTypeAdapter.b(adapter, viewHolder, v as View)
+            }
+            else -> { // BannerAdapter item click
+                val adapter = target as BannerAdapter<*, *>
+                val holder = extra as RecyclerView.ViewHolder
+                BannerAdapter.b(adapter, holder, v as View)
+            }
+        }
+    }
+}

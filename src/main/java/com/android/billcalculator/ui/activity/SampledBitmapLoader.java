@@ -1,0 +1,45 @@
+package com.android.billcalculator.ui.activity;
+
+import android.graphics.BitmapFactory;
+
+import helper.IdGenerator;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Both modes behave the same. They return null when the file does not exist and otherwise decode
+ * it at a quarter of its width and height.
+ */
+public final class SampledBitmapLoader implements Function0 {
+    public final int mode;
+    public final String path;
+
+    public SampledBitmapLoader(String str, int i) {
+        this.mode = i;
+        this.path = str;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        String str = this.path;
+        switch (this.mode) {
+            case 0: {
+                if (!IdGenerator.fileExists(str)) {
+                    return null;
+                }
+                BitmapFactory.Options options = new BitmapFactory.Options();
+                // A sample size of 4 keeps 1/16 of the pixels, so 4000x3000 decodes to 1000x750.
+                // decodeFile still returns null for undecodable files.
+                options.inSampleSize = 4;
+                return BitmapFactory.decodeFile(str, options);
+            }
+            default: {
+                if (!IdGenerator.fileExists(str)) {
+                    return null;
+                }
+                BitmapFactory.Options options = new BitmapFactory.Options();
+                options.inSampleSize = 4;
+                return BitmapFactory.decodeFile(str, options);
+            }
+        }
+    }
+}

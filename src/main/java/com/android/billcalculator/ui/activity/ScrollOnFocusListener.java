@@ -1,0 +1,24 @@
+package com.android.billcalculator.ui.activity;
+
+import android.view.View;
+import android.widget.ScrollView;
+
+public final class ScrollOnFocusListener implements View.OnFocusChangeListener {
+    public final View anchorView;
+    public final ScrollView scrollView;
+
+    public ScrollOnFocusListener(View view, ScrollView scrollView) {
+        this.anchorView = view;
+        this.scrollView = scrollView;
+    }
+
+    @Override // android.view.View.OnFocusChangeListener
+    public final void onFocusChange(View view, boolean hasFocus) {
+        float scale = BaseActivity.SCALE;
+        if (hasFocus) {
+            // Only gaining focus schedules the scroll, and it runs 100 ms later rather than at
+            // once. Losing focus does nothing.
+            view.postDelayed(new androidx.camera.core.processing.e(2, this.anchorView, view, this.scrollView), 100L);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.android.billcalculator.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.listener.ViewClickRouter;
+
+import com.android.billcalculator.databinding.ActivityShoudiantongBinding;
+
+import util.AppConfig;
+
+public class ShouDianTongActivity extends BaseActivity {
+    public ActivityShoudiantongBinding binding;
+
+    public boolean switchOn = false;
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityShoudiantongBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        setStatusBarHeight(binding.viewTop);
+        binding.backRl.setOnClickListener(new ViewClickRouter(this, 6));
+        // SwitchClickListener mode 0 handles taps on switchImg. switchOn starts false on every
+        // creation.
+        binding.switchImg.setOnClickListener(new SwitchClickListener(this, 0));
+        // Paired with AppConfig.detach in onDestroy. Keep both lifecycle points in step when
+        // moving either.
+        AppConfig.attach(this);
+    }
+
+    private void finishFromClick(View view) {
+        finish();
+    }
+
+    // Called by the back button's click listener
+    public static void onBackClick(ShouDianTongActivity activity, View view) {
+        activity.finishFromClick(view);
+    }
+
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        AppConfig.detach(this);
+    }
+}

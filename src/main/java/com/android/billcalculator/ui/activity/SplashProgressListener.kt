@@ -1,0 +1,41 @@
+package com.android.billcalculator.ui.activity
+
+import ads.AdFlags
+import com.garvera.commonView.ZszmProgressBarController
+import com.milaVo.ZszmAdNativeWrapper
+
+class SplashProgressListener(
+    val activity: SplashAct
+) : ZszmProgressBarController.OnProgressChangedListener {
+
+    /**
+     * The second ad is requested only when ads are enabled and "splBase" is "Y". Otherwise the
+     * splash goes straight home.
+     */
+    override fun onStop() {
+        if (!AdFlags.isAdDisabled()) {
+            if (AdFlags.config["splBase"] == "Y") {
+                AdFlags.log("第二开屏广告发起请求")
+                ZszmAdNativeWrapper.getInstance()
+                    .loadingAdsSlot("KP", SplashAdListener2(activity, 3))
+                return
+            }
+        }
+        activity.startHomeScreen()
+    }
+
+    override fun onProgressChanged(progress: Int) {
+        // The check is an exact match on 80, so the first ad is requested only if that value is
+        // reported.
+        if (progress == 80 && !AdFlags.isAdDisabled()) {
+            if (AdFlags.config["spl1"] == "Y") {
+                // Pausing keeps the bar from finishing while the ad loads. SplashAdListener2 calls
+                // start() again.
+                activity.controller.pause()
+                AdFlags.log("第一开屏广告发起请求")
+                ZszmAdNativeWrapper.getInstance()
+                    .loadingAdsSlot("KP", SplashAdListener2(activity, 1))
+            }
+        }
+    }
+}

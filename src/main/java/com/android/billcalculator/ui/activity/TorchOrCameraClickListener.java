@@ -1,0 +1,80 @@
+package com.android.billcalculator.ui.activity;
+
+import android.content.Intent;
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraManager;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.android.billcalculator.R;
+import com.android.billcalculator.ui.MyApplication;
+import com.luck.lib.camerax.CustomCameraView;
+
+import flashlight.FlashlightUtils;
+
+/**
+ * Mode 0 toggles the torch on a ShouDianTongActivity. Any other mode flips a CustomCameraView
+ * value between 0 and 1. The target must match the mode or the cast fails.
+ */
+public final class TorchOrCameraClickListener implements View.OnClickListener {
+    public final int mode;
+    public final KeyEvent.Callback target;
+
+    public TorchOrCameraClickListener(KeyEvent.Callback callback, int i) {
+        this.mode = i;
+        this.target = callback;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        final KeyEvent.Callback callback = this.target;
+        switch (this.mode) {
+            case 0:
+                final ShouDianTongActivity shouDianTongActivity = (ShouDianTongActivity) callback;
+                // 0 is PackageManager.PERMISSION_GRANTED. Without camera permission, the
+                // permission screen opens and the switch state is left unchanged.
+                if (ContextCompat.checkSelfPermission(MyApplication.holder.getContext(), "android.permission.CAMERA") == 0) {
+                    boolean wasOn = shouDianTongActivity.switchOn;
+                    // The flag and icon flip before the torch call, so on failure they still show
+                    // on.
+                    shouDianTongActivity.switchOn = !wasOn;
+                    if (!wasOn) {
+                        shouDianTongActivity.binding.switchImg.setImageDrawable(shouDianTongActivity.getDrawable(R.drawable.sok));
+                        // Initialised lazily on the first switch-on.
+                        if (FlashlightUtils.cameraManager == null) {
+                            FlashlightUtils.init(shouDianTongActivity);
+                        }
+                        CameraManager cameraManager = FlashlightUtils.cameraManager;
+                        if (cameraManager != null) {
+                            String cameraId = FlashlightUtils.cameraId;
+                            if (cameraId != null) {
+                                try {
+                                    cameraManager.setTorchMode(cameraId, true);
+                                    return;
+                                } catch (CameraAccessException e) {
+                                    Log.e("FlashlightUtils", "打开手电筒失败: " + e.getMessage());
+                                    return;
+                                }
+                            }
+                        }
+                        Log.e("FlashlightUtils", "无法打开手电筒：未找到摄像头");
+                    } else {
+                        shouDianTongActivity.binding.switchImg.setImageDrawable(shouDianTongActivity.getDrawable(R.drawable.sno));
+                        FlashlightUtils.turnOff(shouDianTongActivity);
+                    }
+                } else {
+                    shouDianTongActivity.startActivity(new Intent(shouDianTongActivity, PermissionRequest2Activity.class));
+                }
+                return;
+            default:
+                CustomCameraView customCameraView = (CustomCameraView) callback;
+                // Any value other than 0 becomes 0.
+                customCameraView.u_3 = customCameraView.u_3 == 0 ? 1 : 0;
+                customCameraView.f();
+                return;
+        }
+    }
+}
