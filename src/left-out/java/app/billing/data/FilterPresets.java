@@ -1,12 +1,11 @@
 package app.billing.data;
 
-import util.AppConfig;
+import kotlin.collections.CollectionsKt;
 
 import com.android.billcalculator.ui.data.bean.LvJingBean;
 
 import java.util.List;
 
-import common.IdGenerator;
 
 public abstract class FilterPresets {
 
@@ -16,20 +15,20 @@ public abstract class FilterPresets {
         // The clock is read again before each preset, and each gets its own suffix from "0" to
         // "4". Calls within the same millisecond still pass different arguments.
         long currentTimeMillis = System.currentTimeMillis();
-        LvJingBean lvJingBean = new LvJingBean(IdGenerator.generate(currentTimeMillis, "0"), "晨雾微光滤镜", "m1", "", 30, 30, 30, 50);
+        LvJingBean lvJingBean = new LvJingBean(currentTimeMillis + "0", "晨雾微光滤镜", "m1", "", 30, 30, 30, 50);
         long currentTimeMillis2 = System.currentTimeMillis();
-        LvJingBean lvJingBean2 = new LvJingBean(IdGenerator.generate(currentTimeMillis2, "1"), "琥珀日落滤镜", "m2", "", 8, 8, 8, 8);
+        LvJingBean lvJingBean2 = new LvJingBean(currentTimeMillis2 + "1", "琥珀日落滤镜", "m2", "", 8, 8, 8, 8);
         long currentTimeMillis3 = System.currentTimeMillis();
-        LvJingBean lvJingBean3 = new LvJingBean(IdGenerator.generate(currentTimeMillis3, "2"), "冰川蓝调滤镜", "m3", "", 10, 10, 10, 10);
+        LvJingBean lvJingBean3 = new LvJingBean(currentTimeMillis3 + "2", "冰川蓝调滤镜", "m3", "", 10, 10, 10, 10);
         long currentTimeMillis4 = System.currentTimeMillis();
-        LvJingBean lvJingBean4 = new LvJingBean(IdGenerator.generate(currentTimeMillis4, "3"), "樱花梦境滤镜", "m4", "", 13, 13, 13, 13);
+        LvJingBean lvJingBean4 = new LvJingBean(currentTimeMillis4 + "3", "樱花梦境滤镜", "m4", "", 13, 13, 13, 13);
         long currentTimeMillis5 = System.currentTimeMillis();
         // The fifth preset is built inline, after the separately named four.
-        filters = AppConfig.listOf(new LvJingBean[]{lvJingBean, lvJingBean2, lvJingBean3, lvJingBean4, new LvJingBean(IdGenerator.generate(currentTimeMillis5, "4"), "琥珀日落滤镜", "m1", "", 16, 16, 16, 16)});
+        filters = CollectionsKt.listOf(new LvJingBean[]{lvJingBean, lvJingBean2, lvJingBean3, lvJingBean4, new LvJingBean(currentTimeMillis5 + "4", "琥珀日落滤镜", "m1", "", 16, 16, 16, 16)});
     }
 
     /**
      * Seven "#RRGGBB" hex strings with no alpha channel.
      */
-    public static final List<String> colors = AppConfig.listOf(new String[]{"#E4007F", "#1D2088", "#00F0FF", "#009944", "#FFF100", "#E60012", "#959595"});
+    public static final List<String> colors = CollectionsKt.listOf(new String[]{"#E4007F", "#1D2088", "#00F0FF", "#009944", "#FFF100", "#E60012", "#959595"});
 }

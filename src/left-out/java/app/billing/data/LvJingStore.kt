@@ -44,7 +44,7 @@ object LvJingStore {
         if (!isInitialized) {
 
             // 首次使用：写入默认列表并标记已初始化
-            val filterList = FilterPresets.defaultList
+            val filterList = FilterPresets.filters
 
             // On first run, items is seeded with the presets and saved as JSON under the same key
             // that getAll reads.

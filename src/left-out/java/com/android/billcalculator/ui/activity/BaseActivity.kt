@@ -14,11 +14,11 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.ScrollView
 import androidx.appcompat.app.AppCompatActivity
-import ads.AdFlags
+import config.AdFlags
 import com.android.billcalculator.R
 import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.SizeUtils
 import app.billing.data.EntryRegistry
-import util.DimenUtils
 import util.LayoutChangeListener
 
 open class BaseActivity : AppCompatActivity() {
@@ -27,14 +27,14 @@ open class BaseActivity : AppCompatActivity() {
     open val designWidth: Float = 412f
     companion object {
         // 静态变量存储基准密度
-        private var baseDensity: Float = 0f
-        private var baseScaledDensity: Float = 0f
+        var baseDensity: Float = 0f
+        var baseScaledDensity: Float = 0f
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // With the literal first, a missing cpHome value just fails the test instead of throwing.
-        if(!(AdFlags.isShown()) && "Y" == AdFlags.configs.get("cpHome")){
+        if(!(AdFlags.isAdDisabled()) && "Y" == AdFlags.adSwitches.get("cpHome")){
             AdFlags.show(this)
         }
         window.statusBarColor = Color.TRANSPARENT
@@ -82,7 +82,7 @@ open class BaseActivity : AppCompatActivity() {
         Log.i("状态栏", "状态栏高度：" + statusBarHeight1)
         // Falls back to 30dp when the height cannot be read.
         if (statusBarHeight1 <= 0) {
-            statusBarHeight1 =  DimenUtils.dpToPx(30f)
+            statusBarHeight1 =  SizeUtils.dp2px(30f)
         }
         //动态设置占位布局的高度
         val params = tv_statusbar_view.layoutParams
@@ -92,8 +92,11 @@ open class BaseActivity : AppCompatActivity() {
 
     fun bindEditTextFocus(editText: EditText, view: View, scrollView: ScrollView) {
         val layoutListener = LayoutChangeListener(
-            window.decorView, org.greenrobot.eventbus.h(view, 3)
-        )
+            window.decorView
+        ) { height ->
+            // The keyboard closed: the spacer below the input shrinks back.
+            if (height == 0) view.layoutParams = view.layoutParams.apply { this.height = 0 }
+        }
 
         window.decorView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
 
@@ -115,8 +118,8 @@ open class BaseActivity : AppCompatActivity() {
      * Rescales density so the 412-wide design spans the screen: 1080 px gives scale 1080/412 ≈
      * 2.62 and densityDpi (160 × 2.62).toInt() = 419.
      */
-    override fun setContentView(layoutResID: Int) {
-        super.setContentView(layoutResID)
+    override fun setContentView(view: View?) {
+        super.setContentView(view)
         // 1. 获取设备实际密度和屏幕宽度
         val application: Application = getApplication()
         val designWidth = designWidth

@@ -4,11 +4,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.youth.banner.adapter.BannerAdapter;
 
 /**
- * Mode 0 routes a calculator key and mode 1 routes a ColorPickerAdapter color cell. Any other
- * mode, including 2 from the banner constructor, goes to the banner branch.
+ * Mode 0 routes a calculator key and mode 1 routes a ColorPickerAdapter color cell.
  */
 public final class ClickDispatcher implements View.OnClickListener {
     public final int mode;
@@ -24,13 +22,6 @@ public final class ClickDispatcher implements View.OnClickListener {
         this.adapter = adapter;
         this.position = getAdapterPosition;
         this.data = content;
-    }
-
-    public ClickDispatcher(BannerAdapter adapter, Object data, int position) {
-        this.mode = 2;
-        this.adapter = adapter;
-        this.data = data;
-        this.position = position;
     }
 
     @Override
@@ -53,7 +44,5 @@ public final class ClickDispatcher implements View.OnClickListener {
             adapter.clickHandler.invoke(colorValue, position);
             return;
         }
-
-        BannerAdapter.a((BannerAdapter) adapter, data, position, view);
     }
 }

@@ -13,13 +13,13 @@ import com.android.billcalculator.R
  */
 class ColorPickerAdapter(
     val items: List<String>,
-    val clickHandler: androidx.compose.runtime.e
+    @JvmField val clickHandler: (String, Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * -1 means nothing is selected, so no row shows the selection marker.
      */
-    var selectedPosition = -1
+    @JvmField var selectedPosition = -1
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val itemView = LayoutInflater.from(parent.context).inflate(R.layout.item_color, parent, false)

@@ -10,13 +10,7 @@ import app.billing.data.LvJingStore
 import app.util.ToastUtil
 import com.android.billcalculator.ui.MyApplication
 import com.android.billcalculator.ui.data.bean.LvJingBean
-import com.chad.library.adapter.base.BaseBinderAdapter
-import com.chad.library.adapter.base.BaseProviderMultiAdapter
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
-import com.lxj.easyadapter.MultiItemTypeAdapter
-import com.youth.banner.adapter.BannerAdapter
 import keyboard.JvmClassMapper
 
 /**
@@ -50,7 +44,7 @@ class DispatchClickListener(private val action: Int, private val target: Any, pr
 
                     // Posted rather than run now, so it runs on a later turn of the main thread,
                     // after the new height has been set.
-                    scrollView.post(androidx.core.content.res.a_2(scrollView, distanceToKeyboard, 5))
+                    scrollView.post { scrollView.smoothScrollBy(0, JvmClassMapper.keyboardHeight - distanceToKeyboard) }
                 }
             }
             1 -> { // save the current filter settings under the entered name
@@ -66,7 +60,7 @@ class DispatchClickListener(private val action: Int, private val target: Any, pr
                         System.currentTimeMillis().toString(),
                         input,
                         "m1",
-                        activity.selectedName,
+                        activity.selectedColor,
                         activity.binding.seekBar1.progress,
                         activity.binding.seekBar2.progress,
                         activity.binding.seekBar3.progress,
@@ -90,31 +84,6 @@ class DispatchClickListener(private val action: Int, private val target: Any, pr
                 } else {
                     ToastUtil.show("请输入滤镜名称")
                 }
-            }
-            2 -> { // BaseBinderAdapter item click
-                val holder = target as BaseViewHolder
-                val adapter = extra as BaseBinderAdapter
-                BaseBinderAdapter.f(holder, adapter, v as View)
-            }
-            3 -> { // BaseProviderMultiAdapter item click
-                val holder = target as BaseViewHolder
-                val adapter = extra as BaseProviderMultiAdapter<*>
-                BaseProviderMultiAdapter.e(holder, adapter, v as View)
-            }
-            4 -> { // Snackbar action button click
-                val snackbar = target as Snackbar
-                val listener = extra as View.OnClickListener
-                Snackbar.a(snackbar, listener, v as View)
-            }
-            5 -> { // MultiItemTypeAdapter item click
-                val adapter = target as MultiItemTypeAdapter<*>
-                val viewHolder = extra as com.lxj.easyadapter.f
-                MultiItemTypeAdapter.b(adapter, viewHolder, v as View)
-            }
-            else -> { // BannerAdapter item click
-                val adapter = target as BannerAdapter<*, *>
-                val holder = extra as RecyclerView.ViewHolder
-                BannerAdapter.b(adapter, holder, v as View)
             }
         }
     }

@@ -10,7 +10,7 @@ import android.widget.PopupWindow;
 
 import com.android.billcalculator.R;
 
-import util.ToastHelper;
+import app.util.ToastUtil;
 
 /**
  * One listener class serves three buttons, chosen by mode. Mode 0 closes the screen, 1 opens the
@@ -30,13 +30,12 @@ public final class LvJingClickListener implements View.OnClickListener {
         final LvJingManagerActivity activity = this.activity;
         switch (this.mode) {
             case 0:
-                int i = LvJingManagerActivity.FLAG;
                 activity.finish();
                 return;
             case 1:
                 // -1 means nothing is selected, and the popup is not opened then.
-                if (activity.selectedIndex == -1) {
-                    ToastHelper.show("请选择色温");
+                if (activity.getSelectedPosition() == -1) {
+                    ToastUtil.show("请选择色温");
                     return;
                 }
                 View inflate = activity.getLayoutInflater().inflate(R.layout.item_popupwindow_lvjingname, (ViewGroup) null);
@@ -64,7 +63,7 @@ public final class LvJingClickListener implements View.OnClickListener {
                 if (shownPopup != null) {
                     View contentView = shownPopup.getContentView();
                     if (contentView != null) {
-                        contentView.post(new androidx.camera.core.impl.d(activity, 11));
+                        contentView.post(() -> editText.requestFocus());
                     }
                 }
                 View closeView = inflate.findViewById(R.id.closeRl);
@@ -76,7 +75,7 @@ public final class LvJingClickListener implements View.OnClickListener {
                 View okView = inflate.findViewById(R.id.okRl);
                 if (okView != null) {
                     // The confirm button gets the EditText so it can read the entered name.
-                    okView.setOnClickListener(new ConfirmClickListener(1, editText, activity));
+                    okView.setOnClickListener(new DispatchClickListener(1, editText, activity));
                 }
                 return;
             default:

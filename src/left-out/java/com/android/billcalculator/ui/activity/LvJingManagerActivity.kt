@@ -21,7 +21,7 @@ class LvJingManagerActivity:BaseActivity() {
 
         var colors = FilterPresets.colors
 
-        val adapter = ColorPickerAdapter(colors){ position ->
+        val adapter = ColorPickerAdapter(colors){ _, position ->
             // 处理颜色选中事件
             selectedPosition = position
             // The position indexes the same `colors` list handed to the adapter, so the two must
@@ -47,5 +47,5 @@ class LvJingManagerActivity:BaseActivity() {
 
     }
 
-    var popupWindow: PopupWindow? = null
+    @JvmField var popupWindow: PopupWindow? = null
 }

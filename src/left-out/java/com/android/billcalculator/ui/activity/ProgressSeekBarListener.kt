@@ -22,6 +22,5 @@ class ProgressSeekBarListener(private val activity: LvJingManagerActivity, priva
     }
 
     override fun onStopTrackingTouch(seekBar: SeekBar?) {
-        val requestKey = LvJingManagerActivity.requestCode
     }
 }

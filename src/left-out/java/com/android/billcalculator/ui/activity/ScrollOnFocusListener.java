@@ -14,11 +14,10 @@ public final class ScrollOnFocusListener implements View.OnFocusChangeListener {
 
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean hasFocus) {
-        float scale = BaseActivity.SCALE;
         if (hasFocus) {
             // Only gaining focus schedules the scroll, and it runs 100 ms later rather than at
             // once. Losing focus does nothing.
-            view.postDelayed(new androidx.camera.core.processing.e(2, this.anchorView, view, this.scrollView), 100L);
+            view.postDelayed(() -> new DispatchClickListener(0, anchorView, scrollView).onClick(view), 100L);
         }
     }
 }

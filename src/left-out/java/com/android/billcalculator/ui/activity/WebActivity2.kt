@@ -10,7 +10,7 @@ import com.android.billcalculator.R
 import com.android.billcalculator.databinding.ActivityWeb2Binding
 import com.blankj.utilcode.util.BarUtils
 import app.listener.ViewClickRouter
-import util.DensityUtil
+import com.blankj.utilcode.util.SizeUtils
 import androidx.core.content.ContextCompat
 
 class WebActivity2: Activity() {
@@ -60,7 +60,7 @@ class WebActivity2: Activity() {
         var statusBarHeight = BarUtils.getStatusBarHeight()
         // A non-positive height is replaced with 30dp.
         if (statusBarHeight <= 0) {
-            statusBarHeight = DensityUtil.dpToPx(30f)
+            statusBarHeight = SizeUtils.dp2px(30f)
         }
         Log.i("状态栏", "状态栏高度：$statusBarHeight")
         // The view must already have layout params; they are reassigned so the new height is laid

@@ -1,0 +1,7 @@
+package keyboard
+
+/** The soft keyboard's last measured height in pixels (0 while it is hidden). */
+object JvmClassMapper {
+    @JvmField
+    var keyboardHeight: Int = 0
+}
