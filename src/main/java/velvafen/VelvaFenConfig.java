@@ -2,7 +2,7 @@ package velvafen;
 
 import android.content.Context;
 
-import org.greenrobot.eventbus.h;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * إعداد معلمات تهيئة مكتبة ANR.
@@ -18,5 +18,5 @@ public final class VelvaFenConfig {
      * Reported as ON or OFF in the log once monitoring has started.
      */
     public boolean stackCollection;
-    public h eventBus;
+    public EventBus eventBus;
 }

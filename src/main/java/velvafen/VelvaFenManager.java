@@ -2,16 +2,12 @@ package velvafen;
 
 import android.content.Context;
 import android.text.TextUtils;
-
-import androidx.activity.c_2;
+import android.util.Log;
 
 import com.aegis.velvafen.VelvaFenHandler;
-import com.android.billcalculator.ui.activity.BackgroundTask;
 
 import java.io.File;
 import java.io.IOException;
-
-import kotlin.collections.u;
 
 /**
  * مكتبة نظام ANR
@@ -75,7 +71,16 @@ public final class VelvaFenManager {
             // The application context is preferred so the long-lived thread does not hold on to an
             // Activity.
             Context collectorContext = applicationContext != null ? applicationContext : context;
-            Thread thread = new Thread(new BackgroundTask(collectorContext, 2), "VelvaFen-SysInfo");
+            Thread thread = new Thread(() -> {
+                try {
+                    String headerData = SystemInfoCollector.buildHeader(collectorContext);
+                    SystemInfoCollector.header = headerData != null ? headerData : "";
+                    Log.i("SystemInfoCollector", "initStaticHeader() >>> ok, length=" + SystemInfoCollector.header.length());
+                } catch (Throwable th) {
+                    Log.e("SystemInfoCollector", "initStaticHeader() >>> failed", th);
+                    SystemInfoCollector.header = "";
+                }
+            }, "VelvaFen-SysInfo");
             try {
                 thread.setDaemon(true);
                 // Priority 1 is the lowest, so collection yields to app threads.
@@ -83,10 +88,10 @@ public final class VelvaFenManager {
                 thread.start();
             } catch (Throwable e) {
                 try {
-                    u.e("SystemInfoCollector", "initStaticHeader() >>> start thread failed", e);
+                    Log.e("SystemInfoCollector", "initStaticHeader() >>> start thread failed", e);
                 } catch (Throwable ignored) {}
                 // If the thread cannot start, the header is set empty instead of being collected.
-                SystemInfoCollector.staticHeader = "";
+                SystemInfoCollector.header = "";
             }
         }
 
@@ -95,18 +100,18 @@ public final class VelvaFenManager {
         int code = VelvaFenHandler.initDumpStack(manager.handler.dumpDir.getCanonicalPath(), "");
         // A non-zero native code aborts startup, and the code is carried in the exception message.
         if (code != 0) {
-            u.e("VelvaFenHandler", "init() >>> Init dump stack fail: %d", null, code);
-            throw new IllegalStateException(c_2.f(code, "Init dump stack fail: "));
+            Log.e("VelvaFenHandler", "init() >>> Init dump stack fail: " + code);
+            throw new IllegalStateException("Init dump stack fail: " + code);
         }
 
         // 初始化 verb anr 监控
-        u.f("VelvaFenHandler", "init() >>> start verb anr...");
+        Log.i("VelvaFenHandler", "init() >>> start verb anr...");
         code = VelvaFenHandler.initVerb();
         if(0 != code) {
-            u.e("VelvaFenHandler", "init() >>> verb anr fail: %s", null, code);
-            throw new IllegalStateException(c_2.f(code,"Init verb fail: "));
+            Log.e("VelvaFenHandler", "init() >>> verb anr fail: " + code);
+            throw new IllegalStateException("Init verb fail: " + code);
         }
-        u.j("init() >>> verb anr monitoring started. stackCollection=%s", config.stackCollection ? "ON"  : "OFF");
+        Log.i("VelvaFenHandler", "init() >>> verb anr monitoring started. stackCollection=" + (config.stackCollection ? "ON"  : "OFF"));
     }
 
 

@@ -1,8 +1,8 @@
 package velvafen;
 
-import com.aegis.velvafen.VelvaFenHandler;
+import android.util.Log;
 
-import kotlin.collections.u;
+import com.aegis.velvafen.VelvaFenHandler;
 
 /**
  * يستدعي رد نداء الفشل في VelvaFenHandler.
@@ -26,7 +26,7 @@ public final class FailedCallbackTask implements Runnable {
             if (null != handler) handler.notifyFailed(code, message);
 
         } catch (Throwable e) {
-            u.e("VelvaFenHandler", "obtainFailedCallback() >>> failed.", e);
+            Log.e("VelvaFenHandler", "obtainFailedCallback() >>> failed.", e);
         }
     }
 }
