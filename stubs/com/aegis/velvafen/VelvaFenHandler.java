@@ -30,6 +30,7 @@ public class VelvaFenHandler {
 
     public VelvaFenConfig config;
     public File dumpDir;
+    private AnrDatabaseHelper database;
 
     /** 0 when dir is a writable directory (dumps go there), -1 otherwise. */
     public static int initDumpStack(String dir, String extra) {
@@ -63,7 +64,7 @@ public class VelvaFenHandler {
             notifyFailed(1, e.toString());
             return;
         }
-        AnrDatabaseHelper database = new AnrDatabaseHelper(config.context);
+        if (database == null) database = new AnrDatabaseHelper(config.context);
         database.insertTimestamp(timestamp, LOG_REPORT, "verb");
         Log.w(TAG, "ANR " + timestamp + ", dump " + file + "\n" + dump);
         database.markAsSent(timestamp, LOG_REPORT, sent -> file.delete());
