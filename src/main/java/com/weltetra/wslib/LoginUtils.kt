@@ -282,7 +282,7 @@ object LoginUtils {
 
         })
         loginListener?.invoke(LoginState.LOGIN_SUCCESS, null)
-        EventBus.getDefault().d(Bus.LoginEvent(true))
+        EventBus.getDefault().post(Bus.LoginEvent(true))
         LogPost.loginLog()
         LogPost.eventLog("登录")
         // The pending callback from showLogin runs once, then is dropped so a later login does not
@@ -349,7 +349,7 @@ object LoginUtils {
                 JUtils.parse(it, String::class.java, "appUserToken")?.let { token ->
                     NetConfig.instance?.apply {
                         // Set only when appUserToken can be parsed out of the response.
-                        interimToken = token
+                        setInterimToken(token)
                     }
                 }
                 callback?.invoke(true, it)
@@ -400,7 +400,7 @@ object LoginUtils {
                 successFun = {
                     userListener.invoke(it)
                     NetConfig.instance?.apply {
-                        ext = JUtils.GSON().toJson(it)
+                        setExt(JUtils.GSON().toJson(it))
                     }
                     userData.value = it
                     vipInfo.value = VipInfo(

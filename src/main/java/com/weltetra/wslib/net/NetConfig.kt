@@ -5,9 +5,12 @@ import com.blankj.utilcode.util.StringUtils
 abstract class NetConfig {
     companion object {
         /**
-         * This stays null until something assigns it.
+         * Set by BaseApp.initWs; null before.
          */
+        @JvmField
         var instance: NetConfig? = null
+
+        fun getInstance(): NetConfig? = instance
     }
     open fun headerPrefix(): String {
         return "api_single_appYOUR_APP_KEY"
@@ -54,7 +57,8 @@ abstract class NetConfig {
     }
 
     open fun setInterimToken(token: String) {
-        _interimToken = MMKVUtils.string("interim_token", "")
+        _interimToken = token
+        MMKVUtils.put("interim_token", token)
     }
 
 

@@ -56,6 +56,8 @@ object StringCache {
         return get<T>(key, object : TypeToken<T>() {}.type) as T
     }
 
+    fun <T : Any?> get(key: String, type: Class<T>): T? = get<T>(key, type as Type)
+
     fun <T : Any?> get(key: String, type: Type): T? {
         try {
             if (cache.containsKey(key)) {

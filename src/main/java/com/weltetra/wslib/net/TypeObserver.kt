@@ -34,7 +34,7 @@ class TypeObserver<O>(
             JSONObject::class.java -> JSONObject(json)
             JSONArray::class.java -> JSONArray(json)
             VoidResult::class.java -> VoidResult
-            else -> JUtils.parse(json, outType ?: String::class.java)
+            else -> JUtils.parse<Any>(json, outType ?: String::class.java)
         }
         // The cast to O is unchecked. A mismatch with outType only fails where success uses the
         // value, inside the caller's try.

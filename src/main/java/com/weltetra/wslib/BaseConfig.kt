@@ -15,10 +15,10 @@ abstract class BaseConfig : NetConfig() {
 		userData.postValue(null)
 		vipInfo.postValue(null)
 		loginInfo.postValue(null)
-		LoginUtils.visitorsLogin(onData = { success, data ->
+		LoginUtils.visitorsLogin(callback = { success, data ->
 			if (success) {
 				// A missing userId becomes an empty string.
-				userId = JUtils.parse(data, String::class.java, "userId") ?: ""
+				setUserId(JUtils.parse(data ?: "", String::class.java, "userId") ?: "")
 			}
 		})
 		Bus.post(Bus.LoginEvent(false))

@@ -18,7 +18,7 @@ object Encrypt {
      * 解码数据
      */
     fun decode(data: String): String {
-        return if (RetrofitUtils.isEncrypt()) {
+        return if (RetrofitUtils.isEncrypt) {
             val aesKey = NetConfig.instance?.aesKey() ?: ""
             val aesIv = NetConfig.instance?.aesIv() ?: ""
             decrypt(data, aesKey, aesIv)

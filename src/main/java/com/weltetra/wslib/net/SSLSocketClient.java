@@ -64,9 +64,9 @@ public class SSLSocketClient {
     }
 
     /**
-     * A new adapter on each call; kind 0 routes verify back to verifyHostname here.
+     * Verifies through verifyHostname here.
      */
     public static HostnameVerifier getHostnameVerifier() {
-        return new HostnameVerifierAdapter(0);
+        return SSLSocketClient::verifyHostname;
     }
 }

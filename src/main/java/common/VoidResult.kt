@@ -1,0 +1,4 @@
+package common
+
+/** The shrinker's name for kotlin.Unit in this package. */
+typealias VoidResult = Unit

@@ -1,0 +1,4 @@
+package result
+
+/** The shrinker's name for kotlin.Unit in this package. */
+typealias VoidResult = Unit

@@ -1,0 +1,4 @@
+package u2
+
+/** The shrinker's name for kotlin.Unit in this package. */
+typealias VoidResult = Unit
