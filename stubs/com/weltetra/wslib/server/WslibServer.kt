@@ -61,6 +61,8 @@ object WslibServer {
     /** The last code sent to each phone (what the user would read in the SMS). */
     val smsCodes = ConcurrentHashMap<String, String>()
     val orders = ConcurrentHashMap<String, JsonObject>()
+    /** Uploaded files by name, served back under files/. */
+    val files = ConcurrentHashMap<String, ByteArray>()
 
     /** Starts the server once (later calls return the same address) with the app's settings. */
     @Synchronized
@@ -82,6 +84,7 @@ object WslibServer {
         for (key in listOf("wxAppId", "txAppId", "umengKey", "umengSecretKey")) app.addProperty(key, "")
         app.addProperty("freeCount", "{}")
         app.addProperty("freePoint", 0)
+        app.add("pointConfig", JsonArray())
         System.setProperty(AppNetConfig.URL_PROPERTY, baseUrl)
         server = http
         return baseUrl
@@ -93,12 +96,22 @@ object WslibServer {
     }
 
     private fun handle(ex: HttpExchange) {
-        val text = ex.requestBody.readBytes().toString(Charsets.UTF_8)
+        val raw = ex.requestBody.readBytes()
+        val text = raw.toString(Charsets.UTF_8)
+        val path = ex.requestURI.path.trim('/')
+        val file = files[path.removePrefix("files/")]
+        if (path.startsWith("files/") && file != null) {
+            ex.sendResponseHeaders(200, file.size.toLong())
+            ex.responseBody.use { it.write(file) }
+            return
+        }
         val answer = JsonObject()
         try {
             checkSign(ex.requestHeaders)
+            val type = ex.requestHeaders.getFirst("Content-Type") ?: ""
             val body = if (text.trimStart().startsWith("{")) JsonParser.parseString(text).asJsonObject else JsonObject()
-            val data = route(ex.requestURI.path.trim('/'), body, ex.requestHeaders.getFirst("appUserToken"))
+            val data = if (type.startsWith("multipart/")) upload(raw, type.substringAfter("boundary=").trim('"'))
+                else route(path, body, ex.requestHeaders.getFirst("appUserToken"))
             answer.addProperty("code", 200)
             answer.addProperty("msg", "ok")
             answer.addProperty("data", encrypt(data.toString()))
@@ -148,6 +161,8 @@ object WslibServer {
         "product/list" -> JsonArray().apply {
             products.filter { b["productType"] == null || it["productType"] == b["productType"] }.forEach { add(it) }
         }
+        "userInfo/vipPointUse" -> usePoints(user(token), str(b, "functionCode"), "vipUsePoint")
+        "userInfo/freePointUse" -> usePoints(user(token), str(b, "functionCode"), "freePoint")
         "rest/initOrder" -> order(user(token), b)
         "rest/checkOrder" -> checkOrder(user(token), str(b, "orderId"))
         else -> throw Fail(404, "没有这个接口: $path")
@@ -181,9 +196,9 @@ object WslibServer {
         addProperty("vipUseCount", 0)
         add("freeCount", app["freeCount"])
         add("freePoint", app["freePoint"])
+        add("pointConfig", app["pointConfig"].deepCopy())
         addProperty("vipUsePoint", 0)
         addProperty("auditflag", 0)
-        add("pointConfig", JsonArray())
     }
 
     /** Gives [user] a fresh token (the old one stops working). */
@@ -217,6 +232,29 @@ object WslibServer {
         counts.addProperty(type, left - 1)
         user.addProperty("freeCount", counts.toString())
         return JsonObject().apply { addProperty("freeCount", counts.toString()) }
+    }
+
+    private fun usePoints(user: JsonObject, code: String, kind: String): JsonObject {
+        val point = user["pointConfig"]?.asJsonArray?.map { it.asJsonObject }
+            ?.firstOrNull { it["functionCode"]?.asString == code }?.get("point")?.asInt ?: throw Fail(400, "没有这个功能: $code")
+        val left = user[kind]?.asInt ?: 0
+        if (left < point) throw Fail(400, "积分不足")
+        user.addProperty(kind, left - point)
+        return JsonObject().apply { add("vipUsePoint", user["vipUsePoint"]); add("freePoint", user["freePoint"]) }
+    }
+
+    /** Keeps each file part of a multipart body and answers their addresses under files/. */
+    private fun upload(raw: ByteArray, boundary: String): JsonObject {
+        val urls = JsonArray()
+        for (part in String(raw, Charsets.ISO_8859_1).split("--$boundary")) {
+            val head = part.substringBefore("\r\n\r\n")
+            val name = Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: continue
+            val key = "${UUID.randomUUID().toString().take(8)}-$name"
+            files[key] = part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
+            urls.add("${baseUrl}files/$key")
+        }
+        if (urls.isEmpty) throw Fail(400, "没有文件")
+        return JsonObject().apply { add("uploadFile", urls) }
     }
 
     private fun order(user: JsonObject, b: JsonObject): JsonObject {

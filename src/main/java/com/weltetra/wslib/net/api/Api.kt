@@ -141,6 +141,18 @@ interface Api {
     @POST("userInfo/decrOrdinaryFreeCount")
     fun freeUse(@Field("type") type: String): Observable<ResponseWrapper>
 
+    /** Spends a VIP's points on a function (data: vipUsePoint, freePoint left). */
+    @FormUrlEncoded
+    @Headers("host:json")
+    @POST("userInfo/vipPointUse")
+    fun vipPointUse(@Field("functionCode") code: String): Observable<ResponseWrapper>
+
+    /** Spends a free user's points on a function (data: vipUsePoint, freePoint left). */
+    @FormUrlEncoded
+    @Headers("host:json")
+    @POST("userInfo/freePointUse")
+    fun freePointUse(@Field("functionCode") code: String): Observable<ResponseWrapper>
+
     @GET
     fun get(@Url url: String, @QueryMap map: Map<String, Any>): Observable<ResponseWrapper>
 
