@@ -60,9 +60,8 @@ public final class ViewClickRouter implements View.OnClickListener {
                 break;
             case 2:
                 // Cases 2, 5, 8 and 9 close the target activity themselves instead of calling a
-                // handler. The static field read beforehand does not change the result.
+                // handler.
                 final BaseActivity baoXiuFuWuActivity = (BaoXiuFuWuActivity) target;
-                int ignored = BaoXiuFuWuActivity.DEFAULT_POSITION;
                 baoXiuFuWuActivity.finish();
                 break;
             case 3:
@@ -73,7 +72,6 @@ public final class ViewClickRouter implements View.OnClickListener {
                 break;
             case 5:
                 final BaseActivity jiaGeActivity = (JiaGeActivity) target;
-                ignored = JiaGeActivity.DEFAULT_STYLE;
                 jiaGeActivity.finish();
                 break;
             case 6:
@@ -84,12 +82,10 @@ public final class ViewClickRouter implements View.OnClickListener {
                 break;
             case 8:
                 final Activity webActivity2 = (WebActivity2) target;
-                ignored = WebActivity2.DEFAULT_STYLE;
                 webActivity2.finish();
                 break;
             case 9:
                 final BaseActivity zhiNanActivity = (ZhiNanActivity) target;
-                ignored = ZhiNanActivity.DEFAULT_STYLE;
                 zhiNanActivity.finish();
                 break;
             case 10:

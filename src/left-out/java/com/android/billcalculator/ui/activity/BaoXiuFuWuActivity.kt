@@ -21,7 +21,7 @@ class BaoXiuFuWuActivity : BaseActivity() {
         binding.pageTitleTV.text = "报修服务"
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        // Rows come from GasCompanyInfo.getBaoxiuList(), listed vertically.
-        binding.recyclerView.adapter = RepairServiceAdapter(this, GasCompanyInfo.getBaoxiuList())
+        // Rows come from GasCompanyInfo.instance.getBaoxiuList(), listed vertically.
+        binding.recyclerView.adapter = RepairServiceAdapter(this, GasCompanyInfo.instance.getBaoxiuList())
     }
 }

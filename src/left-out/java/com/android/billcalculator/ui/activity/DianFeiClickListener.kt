@@ -12,15 +12,12 @@ class DianFeiClickListener(private val activity: DianFeiActivity, private val mo
     override fun onClick(v: View?) {
         when (mode) {
             0 -> { // finish / back
-                val request = DianFeiActivity.DEFAULT_TAB
                 activity.finish()
             }
             1 -> { // DY Tab click
-                val request = DianFeiActivity.DEFAULT_TAB
                 activity.selectTab(0)
             }
             2 -> { // JT Tab click
-                val request = DianFeiActivity.DEFAULT_TAB
                 activity.selectTab(1)
             }
             else -> { // calculate, or leave the result when it is shown
@@ -43,8 +40,8 @@ class DianFeiClickListener(private val activity: DianFeiActivity, private val mo
                 }
 
                 if (activity.currentTab == 0) {
-                    val priceValue = androidx.compose.material3.b.h(activity.dyBinding.danJiaEt)
-                    val kwhValue = androidx.compose.material3.b.h(activity.dyBinding.yongDianLiangEt)
+                    val priceValue = parseDoubleOrNull(activity.dyBinding.danJiaEt)
+                    val kwhValue = parseDoubleOrNull(activity.dyBinding.yongDianLiangEt)
 
                     // The single-rate tab needs both values to parse and be above zero. The price
                     // is checked first, so with both empty only the price prompt shows.
@@ -65,12 +62,12 @@ class DianFeiClickListener(private val activity: DianFeiActivity, private val mo
 
                     activity.showResultState(activity.dyBinding.root, activity.dyResultBinding.root)
                 } else {
-                    val dang1Price = androidx.compose.material3.b.h(activity.jtBinding.dang1DanJiaEt)
-                    val dang1Kwh = androidx.compose.material3.b.h(activity.jtBinding.dang1YongDianEt)
-                    val dang2Price = androidx.compose.material3.b.h(activity.jtBinding.dang2DanJiaEt)
-                    val dang2Kwh = androidx.compose.material3.b.h(activity.jtBinding.dang2YongDianEt)
-                    val dang3Price = androidx.compose.material3.b.h(activity.jtBinding.dang3DanJiaEt)
-                    val dang3Kwh = androidx.compose.material3.b.h(activity.jtBinding.dang3YongDianEt)
+                    val dang1Price = parseDoubleOrNull(activity.jtBinding.dang1DanJiaEt)
+                    val dang1Kwh = parseDoubleOrNull(activity.jtBinding.dang1YongDianEt)
+                    val dang2Price = parseDoubleOrNull(activity.jtBinding.dang2DanJiaEt)
+                    val dang2Kwh = parseDoubleOrNull(activity.jtBinding.dang2YongDianEt)
+                    val dang3Price = parseDoubleOrNull(activity.jtBinding.dang3DanJiaEt)
+                    val dang3Kwh = parseDoubleOrNull(activity.jtBinding.dang3YongDianEt)
 
                     // The tiered tab needs all six fields to parse. Unlike the single-rate tab, a
                     // zero in any one field is allowed.

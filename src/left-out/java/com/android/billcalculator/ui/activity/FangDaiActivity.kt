@@ -21,10 +21,11 @@ class FangDaiActivity : BaseActivity() {
     lateinit var resultBinding: ItemResultBinding
     var currentCategory: Int = GJJ
     var resultShown = false
-    var gjjEnabled = true
-    var syyEnabled = true
-    var zhEnabled = true
-    var dirty = false
+    var gjjBenXi = true
+    var syBenXi = true
+    var zhBenXi = true
+    var gjjRateUp = false
+    var zhRateUp = false
 
     companion object {
         /**

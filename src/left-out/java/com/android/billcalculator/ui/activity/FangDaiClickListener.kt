@@ -82,7 +82,7 @@ class FangDaiClickListener(private val activity: FangDaiActivity, private val ac
                                         // Rate-up raises only the provident-fund rate by 10%, e.g.
                                         // 3.1 becomes 3.41.
                                         val adjRate = if (zhRateUp) gjjRate * 1.1 else gjjRate
-                                        val n = LoanTermCalculator.calcMonths(years * 12).toDouble()
+                                        val n = LoanTermCalculator.toMonthCount(years * 12).toDouble()
                                         val gjjP   = gjjWan * 10000
                                         // Annual percent becomes a monthly fraction, e.g. 4.9 /
                                         // 100 / 12 ≈ 0.004083.
@@ -125,7 +125,7 @@ class FangDaiClickListener(private val activity: FangDaiActivity, private val ac
                             resultBinding.lixiValueTv.text = "${FangDaiActivity.formatNumber(it.interestWan)}万元"
                             // In equal-principal mode payments shrink each month, so only the
                             // first month is shown.
-                            resultBinding.yuejunLabelTv.text = if (it.benXi) "月均还款" else "首月还款"
+                            resultBinding.yuejunLabelTv.text = if (it.isBenXi) "月均还款" else "首月还款"
                             resultBinding.yuejunValueTv.text = "${FangDaiActivity.formatNumber(it.monthPayYuan)}元"
                             binding.categoryRl.visibility = View.GONE
                             binding.gjjInclude.root.visibility = View.GONE

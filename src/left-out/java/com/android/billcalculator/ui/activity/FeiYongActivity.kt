@@ -45,14 +45,14 @@ class FeiYongActivity : BaseActivity() {
     }
 
     fun refreshItems() {
-        val f = UtilityFormulas
+        val f = UtilityFormulas.instance
             // Any value other than 0 or 1 falls through to ranqiList, so the adapter always
             // receives a list.
-            adapter.items = when (selectedType) {
+            adapter.setItems(when (selectedType) {
                 0 -> f.shuiFeiList
                 1 -> f.dianFeiList
                 else -> f.ranqiList
-            }
+            })
     }
 
     /**

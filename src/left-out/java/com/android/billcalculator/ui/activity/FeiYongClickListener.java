@@ -20,22 +20,18 @@ public final class FeiYongClickListener implements View.OnClickListener {
         FeiYongActivity feiYongActivity = this.activity;
         switch (this.mode) {
             case 0: {
-                int type = FeiYongActivity.DEFAULT_TYPE;
                 feiYongActivity.finish();
                 return;
             }
             case 1: {
-                int type = FeiYongActivity.DEFAULT_TYPE;
                 feiYongActivity.selectType(0);
                 return;
             }
             case 2: {
-                int type = FeiYongActivity.DEFAULT_TYPE;
                 feiYongActivity.selectType(1);
                 return;
             }
             default: {
-                int type = FeiYongActivity.DEFAULT_TYPE;
                 feiYongActivity.selectType(2);
                 return;
             }

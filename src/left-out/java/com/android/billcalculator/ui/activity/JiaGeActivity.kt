@@ -12,7 +12,6 @@ class JiaGeActivity : BaseActivity() {
 
 
         binding.backRl.setOnClickListener (ViewClickRouter(this,5))
-        binding.pageTitleTV.text = "报修服务"
 
         // The extra sets both the page title and, through the `when` below, which text block is
         // shown.

@@ -12,8 +12,8 @@ import com.android.billcalculator.databinding.ItemSfJietiResultQiBinding
 import java.util.Locale
 
 /**
- * Two tabs, each with an input layout and a result layout; the ok button switches between input
- * and result.
+ * Two tabs, each with an input layout and a result layout; the ok button computes into the result
+ * layout, or goes back to the input when a result is shown.
  */
 class RanqiActivity : BaseActivity() {
     lateinit var binding : ActivityRanqiBinding
@@ -48,18 +48,8 @@ class RanqiActivity : BaseActivity() {
         bindEditTextFocus(jtBinding.dang3YongDianEt, binding.fenView, binding.rootScrollView)
         binding.dyRl.setOnClickListener { selectTab(0) }
         binding.jtRl.setOnClickListener { selectTab(1) }
-        binding.okRl.setOnClickListener {
-            // 输入页可见时显示结果，否则回到输入页
-            if (binding.tabRl.visibility == View.VISIBLE) {
-                if (tabType == 0) {
-                    showResultLayout(dyBinding.root, dyResultBinding.root)
-                } else {
-                    showResultLayout(jtBinding.root, jtResultBinding.root)
-                }
-            } else {
-                refreshTabViews()
-            }
-        }
+        // 计算，结果显示时回到输入页
+        binding.okRl.setOnClickListener(RanqiClickListener(this, 3))
     }
 
     fun selectTab(tab: Int) {
@@ -85,7 +75,7 @@ class RanqiActivity : BaseActivity() {
     }
 
     /**
-     * Hiding tabRl is what makes the next ok click go back to input mode.
+     * Hiding tabRl keeps the tab from changing while the result is shown.
      */
     fun showResultLayout(inputRoot: RelativeLayout, resultRoot: RelativeLayout) {
         binding.tabRl.visibility = View.GONE

@@ -46,8 +46,8 @@ class RanqiClickListener(
                 /** 单气表：读取输入并计算  */
                 val dyBinding: ItemQiBinding = activity.dyBinding
                 /** 开始计算  */
-                val danJia = androidx.compose.material3.b.h(dyBinding.danJiaEt)
-                val yongDian = androidx.compose.material3.b.h(dyBinding.yongDianLiangEt)
+                val danJia = parseDoubleOrNull(dyBinding.danJiaEt)
+                val yongDian = parseDoubleOrNull(dyBinding.yongDianLiangEt)
 
                 // Both single-meter values must be strictly positive. A null reading, zero or a
                 // negative value all show the same prompt.
@@ -70,12 +70,12 @@ class RanqiClickListener(
                 /** 阶梯式燃气气费计算：三档单价与用气量  */
                 val jtBinding: ItemSfJietiQiBinding = activity.jtBinding
                 /** 开始计算  */
-                val dang1DanJia = androidx.compose.material3.b.h(jtBinding.dang1DanJiaEt)
-                val dang1YongDian = androidx.compose.material3.b.h(jtBinding.dang1YongDianEt)
-                val dang2DanJia = androidx.compose.material3.b.h(jtBinding.dang2DanJiaEt)
-                val dang2YongDian = androidx.compose.material3.b.h(jtBinding.dang2YongDianEt)
-                val dang3DanJia = androidx.compose.material3.b.h(jtBinding.dang3DanJiaEt)
-                val dang3YongDian = androidx.compose.material3.b.h(jtBinding.dang3YongDianEt)
+                val dang1DanJia = parseDoubleOrNull(jtBinding.dang1DanJiaEt)
+                val dang1YongDian = parseDoubleOrNull(jtBinding.dang1YongDianEt)
+                val dang2DanJia = parseDoubleOrNull(jtBinding.dang2DanJiaEt)
+                val dang2YongDian = parseDoubleOrNull(jtBinding.dang2YongDianEt)
+                val dang3DanJia = parseDoubleOrNull(jtBinding.dang3DanJiaEt)
+                val dang3YongDian = parseDoubleOrNull(jtBinding.dang3YongDianEt)
 
                 // All six tier fields must be present before any sign check runs. One missing
                 // value rejects the whole input.

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.billcalculator.R
 
 class RepairServiceAdapter(
-    private val activity: BaoXiuFuWuActivity,
+    @JvmField val activity: BaoXiuFuWuActivity,
     private val items: List<String>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     companion object {

@@ -38,8 +38,8 @@ class ShuiFeiClickListener(
                     }
                 }
                 if (act.currentTab == 0) {
-                    val danJia: Double? = androidx.compose.material3.b.h(act.dyBinding.danJiaEt)
-                    val yongDianLiang: Double? = androidx.compose.material3.b.h(act.dyBinding.yongDianLiangEt)
+                    val danJia: Double? = parseDoubleOrNull(act.dyBinding.danJiaEt)
+                    val yongDianLiang: Double? = parseDoubleOrNull(act.dyBinding.yongDianLiangEt)
                     // A missing value and zero are both rejected here, so the total below is
                     // always positive.
                     if (danJia == null || danJia <= 0.0) {
@@ -60,12 +60,12 @@ class ShuiFeiClickListener(
                 }
 
                 // Tiered mode: three rate and amount pairs, each required.
-                val dang1DanJia: Double? = androidx.compose.material3.b.h(act.jtBinding.dang1DanJiaEt)
-                val dang1YongDian: Double? = androidx.compose.material3.b.h(act.jtBinding.dang1YongDianEt)
-                val dang2DanJia: Double? = androidx.compose.material3.b.h(act.jtBinding.dang2DanJiaEt)
-                val dang2YongDian: Double? = androidx.compose.material3.b.h(act.jtBinding.dang2YongDianEt)
-                val dang3DanJia: Double? = androidx.compose.material3.b.h(act.jtBinding.dang3DanJiaEt)
-                val dang3YongDian: Double? = androidx.compose.material3.b.h(act.jtBinding.dang3YongDianEt)
+                val dang1DanJia: Double? = parseDoubleOrNull(act.jtBinding.dang1DanJiaEt)
+                val dang1YongDian: Double? = parseDoubleOrNull(act.jtBinding.dang1YongDianEt)
+                val dang2DanJia: Double? = parseDoubleOrNull(act.jtBinding.dang2DanJiaEt)
+                val dang2YongDian: Double? = parseDoubleOrNull(act.jtBinding.dang2YongDianEt)
+                val dang3DanJia: Double? = parseDoubleOrNull(act.jtBinding.dang3DanJiaEt)
+                val dang3YongDian: Double? = parseDoubleOrNull(act.jtBinding.dang3YongDianEt)
 
                 if (dang1DanJia == null || dang1YongDian == null ||
                     dang2DanJia == null || dang2YongDian == null ||

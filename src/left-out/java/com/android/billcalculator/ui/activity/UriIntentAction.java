@@ -3,9 +3,9 @@ package com.android.billcalculator.ui.activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import common.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import util.ToastHelper;
+import app.util.ToastUtil;
 
 /**
  * Deferred action for an adapter row. Mode 0 opens the target as a link; any other mode dials it
@@ -34,7 +34,7 @@ public final class UriIntentAction implements Function0 {
                     adapter.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
                     break;
                 } catch (Exception e) {
-                    ToastHelper.show("无法打开链接");
+                    ToastUtil.show("无法打开链接");
                     break;
                 }
             default:
@@ -43,10 +43,10 @@ public final class UriIntentAction implements Function0 {
                     adapter.activity.startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + str)));
                     break;
                 } catch (Exception e) {
-                    ToastHelper.show("无法拨打电话");
+                    ToastUtil.show("无法拨打电话");
                     break;
                 }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

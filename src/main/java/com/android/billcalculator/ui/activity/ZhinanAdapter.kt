@@ -17,6 +17,7 @@ class ZhinanAdapter(val items: List<String>) : RecyclerView.Adapter<RecyclerView
         // another view type would make it throw.
         val holder1 = holder as NumContentViewHolder
 
+        holder1.numTv.text = (position + 1).toString()
         holder1.contentTv.text = items.get(position)
 
     }
