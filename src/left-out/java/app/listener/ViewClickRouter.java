@@ -13,25 +13,14 @@ import com.android.billcalculator.ui.activity.ShuiPingActivity;
 import com.android.billcalculator.ui.activity.WebActivity2;
 import com.android.billcalculator.ui.activity.ZhiNanActivity;
 import com.android.billcalculator.ui.activity.ZhiNanZhenActivity;
-import com.android.billcalculator.ui.frag.AboutFrag;
-import com.android.billcalculator.ui.frag.ComplaintDetailsFrag;
-import com.weltetra.wslib.ui.AgentwebAct;
-import com.weltetra.wslib.ui.RecordAudioAct;
-import com.weltetra.wslib.ui.frag.LogoffFrag;
-import com.weltetra.wslib.widget.ImgSwitch;
-import com.weltetra.wslib.widget.MenuLayout;
-import com.weltetra.wslib.widget.WActionBar;
-import com.chad.library.adapter.base.module.BaseLoadMoreModule;
-import com.luck.lib.camerax.CustomCameraView;
-import com.smartdigimkt.sdk.basead.ui.h5template.WTWebViewSplashATView;
 
 /**
  * Routes a view click to the handler selected by {@code kind}.
  */
 public final class ViewClickRouter implements View.OnClickListener {
     /**
-     * Fixed at construction, so one instance always routes to the same handler. Values 0 to 18
-     * pick a case, and any other value goes to the default branch.
+     * Fixed at construction, so one instance always routes to the same handler. Values 2 to 10
+     * pick a case; any other value does nothing.
      */
     public final int kind;
     /**
@@ -50,14 +39,6 @@ public final class ViewClickRouter implements View.OnClickListener {
         final int id = this.kind;
         final Object target = this.target;
         switch (id) {
-            case 0:
-                // Handlers are static and get both the target and the clicked view, so one
-                // listener class serves many unrelated screens.
-                AboutFrag.onIconClick((AboutFrag) target, view);
-                break;
-            case 1:
-                ComplaintDetailsFrag.onSubmitClick((ComplaintDetailsFrag) target, view);
-                break;
             case 2:
                 // Cases 2, 5, 8 and 9 close the target activity themselves instead of calling a
                 // handler.
@@ -91,34 +72,6 @@ public final class ViewClickRouter implements View.OnClickListener {
             case 10:
                 ZhiNanZhenActivity.onBackClick((ZhiNanZhenActivity) target, view);
                 break;
-            case 11:
-                AgentwebAct.onBackClicked((AgentwebAct) target, view);
-                break;
-            case 12:
-                RecordAudioAct.onStartClick((RecordAudioAct) target, view);
-                break;
-            case 13:
-                LogoffFrag.onSubmitClick((LogoffFrag) target, view);
-                break;
-            case 14:
-                ImgSwitch.onSwitchClick((ImgSwitch) target, view);
-                break;
-            case 15:
-                MenuLayout.onItemClick((MenuLayout) target, view);
-                break;
-            case 16:
-                WActionBar.onBackClick((WActionBar) target, view);
-                break;
-            case 17:
-                ((WTWebViewSplashATView) target).b(view);
-                break;
-            case 18:
-                CustomCameraView.a((CustomCameraView) target, view);
-                break;
-            // Any unlisted kind, including a negative one, treats the target as a
-            // BaseLoadMoreModule.
-            default:
-                BaseLoadMoreModule.b((BaseLoadMoreModule) target, view);
         }
     }
 }
