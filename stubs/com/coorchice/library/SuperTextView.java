@@ -1,0 +1,51 @@
+// Stand-in for SuperTextView (com.github.chenBingX:SuperTextView, not served on Maven Central):
+// a TextView that paints a solid rounded background behind its text. Only the members the app
+// calls: the two constructors, setSolid(int) and setCorner(float).
+package com.coorchice.library;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+public class SuperTextView extends TextView {
+    private final Paint solidPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final RectF bounds = new RectF();
+    private int solid;
+    private float corner;
+
+    public SuperTextView(Context context) {
+        this(context, null);
+    }
+
+    public SuperTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        solidPaint.setStyle(Paint.Style.FILL);
+    }
+
+    /** Fill colour of the rounded background; 0 (transparent) paints nothing. */
+    public SuperTextView setSolid(int color) {
+        solid = color;
+        invalidate();
+        return this;
+    }
+
+    /** Corner radius of the background, in px. */
+    public SuperTextView setCorner(float radius) {
+        corner = radius;
+        invalidate();
+        return this;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        if (solid != 0) {
+            solidPaint.setColor(solid);
+            bounds.set(0, 0, getWidth(), getHeight());
+            canvas.drawRoundRect(bounds, corner, corner, solidPaint);
+        }
+        super.onDraw(canvas);
+    }
+}
