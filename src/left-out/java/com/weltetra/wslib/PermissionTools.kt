@@ -12,39 +12,39 @@ import com.blankj.utilcode.constant.PermissionConstants
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.StringUtils
-import e1.c_2
-import k1.a_2
+import com.hjq.permissions.XXPermissions
+import com.hjq.permissions.permission.PermissionLists
 
 @SuppressLint("NewApi")
 object PermissionTools {
 
     private fun permission() {
-        c_2(ActivityUtils.getTopActivity()).apply {
-            d(a_2.getReadMediaImagesPermission())
-            d(a_2.getReadMediaVideoPermission())
-            d(a_2.getReadMediaAudioPermission())
-            d(a_2.getReadMediaVisualUserSelectedPermission())
-            d(a_2.getWriteExternalStoragePermission())
-            d_3 = PermissionInterceptor()
-            e = PermissionDescription()
-        }.e { grantedList, deniedList -> }
+        XXPermissions.with(ActivityUtils.getTopActivity()).apply {
+            permission(PermissionLists.getReadMediaImagesPermission())
+            permission(PermissionLists.getReadMediaVideoPermission())
+            permission(PermissionLists.getReadMediaAudioPermission())
+            permission(PermissionLists.getReadMediaVisualUserSelectedPermission())
+            permission(PermissionLists.getWriteExternalStoragePermission())
+            interceptor(PermissionInterceptor())
+            description(PermissionDescription())
+        }.request { grantedList, deniedList -> }
     }
 
     /**
      * Both overloads attach the same PermissionInterceptor and PermissionDescription, so a Context
      * and a Fragment are set up alike.
      */
-    fun get(context: Context): c_2 {
-        return c_2(context).apply {
-            d_3 = PermissionInterceptor()
-            e = PermissionDescription()
+    fun get(context: Context): XXPermissions {
+        return XXPermissions.with(context).apply {
+            interceptor(PermissionInterceptor())
+            description(PermissionDescription())
         }
     }
 
-    fun get(frag: Fragment): c_2 {
-        return c_2(frag).apply {
-            d_3 = PermissionInterceptor()
-            e = PermissionDescription()
+    fun get(frag: Fragment): XXPermissions {
+        return XXPermissions.with(frag).apply {
+            interceptor(PermissionInterceptor())
+            description(PermissionDescription())
         }
     }
 
@@ -192,24 +192,24 @@ object PermissionTools {
     }
 
     // 存储权限映射为媒体权限，只添加一次
-    fun c_2.permissionArrays(arrays: Array<out String?>): c_2 {
+    fun XXPermissions.permissionArrays(arrays: Array<out String?>): XXPermissions {
         var filled = false
         arrays.forEach {
             when (it) {
-                Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED -> d(a_2.getReadMediaVisualUserSelectedPermission())
-                Manifest.permission.READ_MEDIA_IMAGES -> d(a_2.getReadMediaImagesPermission())
-                Manifest.permission.READ_MEDIA_AUDIO -> d(a_2.getReadMediaAudioPermission())
-                Manifest.permission.READ_MEDIA_VIDEO -> d(a_2.getReadMediaVideoPermission())
+                Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED -> permission(PermissionLists.getReadMediaVisualUserSelectedPermission())
+                Manifest.permission.READ_MEDIA_IMAGES -> permission(PermissionLists.getReadMediaImagesPermission())
+                Manifest.permission.READ_MEDIA_AUDIO -> permission(PermissionLists.getReadMediaAudioPermission())
+                Manifest.permission.READ_MEDIA_VIDEO -> permission(PermissionLists.getReadMediaVideoPermission())
                 // READ_ and WRITE_EXTERNAL_STORAGE together add the media set only once, guarded
                 // by filled.
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE -> if (!filled) {
-                    d(a_2.getReadMediaImagesPermission())
-                    d(a_2.getReadMediaVideoPermission())
-                    d(a_2.getReadMediaVisualUserSelectedPermission())
+                    permission(PermissionLists.getReadMediaImagesPermission())
+                    permission(PermissionLists.getReadMediaVideoPermission())
+                    permission(PermissionLists.getReadMediaVisualUserSelectedPermission())
                     filled = true
                 }
 
-                Manifest.permission.CAMERA -> d(a_2.getCameraPermission())
+                Manifest.permission.CAMERA -> permission(PermissionLists.getCameraPermission())
                 else -> {}
             }
         }

@@ -15,7 +15,7 @@ import com.weltetra.wslib.player.PcmRecordUtils.State.Companion.STATUS_PAUSE
 import com.weltetra.wslib.player.PcmRecordUtils.State.Companion.STATUS_START
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.PathUtils
-import e1.PermissionRequest
+import com.hjq.permissions.XXPermissions
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.io.ByteArrayOutputStream
@@ -23,7 +23,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
-import k1.AudioPermissions
+import com.hjq.permissions.permission.PermissionLists
 import u2.VoidResult
 
 object PcmRecordUtils {
@@ -335,11 +335,11 @@ object PcmRecordUtils {
         }
 
         this.path = path
-        val permissionRequest: PermissionRequest = PermissionTools.get(context)
-        permissionRequest.addPermission(AudioPermissions.getRecordAudioPermission())
+        val permissionRequest: XXPermissions = PermissionTools.get(context)
+        permissionRequest.permission(PermissionLists.getRecordAudioPermission())
         // Recording starts only from this callback, and only when at least one permission was
         // granted.
-        permissionRequest.callback { grantedList, deniedList ->
+        permissionRequest.request { grantedList, deniedList ->
             onPermissionResult(stateListener, config, grantedList, deniedList)
         }
     }

@@ -24,11 +24,11 @@ class BillSearchFrag : BaseFragment<FragBillSearchBinding>() {
         // orange text on a transparent fill.
         val wxTextColor = if (type == 0) -1 else 0xFFFF8421.toInt()
         viewBind.textWx.setTextColor(wxTextColor)
-        viewBind.textWx.setSolidColor(if (type == 0) 0xFFFF8421.toInt() else Color.TRANSPARENT)
+        viewBind.textWx.setSolid(if (type == 0) 0xFFFF8421.toInt() else Color.TRANSPARENT)
 
         val zfbTextColor = if (type == 1) -1 else 0xFFFF8421.toInt()
         viewBind.textZfb.setTextColor(zfbTextColor)
-        viewBind.textZfb.setSolidColor(if (type == 1) 0xFFFF8421.toInt() else Color.TRANSPARENT)
+        viewBind.textZfb.setSolid(if (type == 1) 0xFFFF8421.toInt() else Color.TRANSPARENT)
 
         // Queued on contentIv's message queue, so the load runs after the layout pass already
         // pending.

@@ -140,9 +140,9 @@ class OpinionFrag : BaseFragment<FragOpinionBinding>() {
                     setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
                     setTextColor(Color.BLACK)
                     gravity = Gravity.CENTER
-                    c = SizeUtils.dp2px(5f)
+                    setCorner(SizeUtils.dp2px(5f).toFloat())
                     postInvalidate()
-                    f(Color.parseColor("#EEEEEE"))
+                    setSolid(Color.parseColor("#EEEEEE"))
                 })
             }
 
@@ -157,10 +157,10 @@ class OpinionFrag : BaseFragment<FragOpinionBinding>() {
                     text = item1
                     // Selection is matched by text, so equal labels would highlight together.
                     if (item1 == selText) {
-                        f(Color.parseColor("#FF2442"))
+                        setSolid(Color.parseColor("#FF2442"))
                         setTextColor(Color.WHITE)
                     } else {
-                        f(Color.parseColor("#EEEEEE"))
+                        setSolid(Color.parseColor("#EEEEEE"))
                         setTextColor(Color.BLACK)
                     }
                 }
