@@ -1,11 +1,11 @@
 package com.garvera.zszmHttp;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Base64;
 
-import androidx.activity.c_2;
 import androidx.annotation.NonNull;
 
-import com.weltetra.wslib.net.HostnameVerifierAdapter;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.GsonUtils;
@@ -105,9 +105,7 @@ public class ZszmHttpWrapper {
     }
 
     public String getFullRequestUrl(String url) {
-        StringBuilder urlSb = new StringBuilder();
-        String finalUrl = c_2.s(urlSb, this.baseServerUrl, url);
-        return finalUrl;
+        return this.baseServerUrl + url;
     }
 
     public Map<String, Object> getRequestFinalParams(Map<String, Object> requestParams) {
@@ -154,12 +152,14 @@ public class ZszmHttpWrapper {
                 .readTimeout(60, TimeUnit.SECONDS)
                 .writeTimeout(60, TimeUnit.SECONDS)
                 .sslSocketFactory(sslParams.sSLSocketFactory, sslParams.trustManager)//设置https
-                .hostnameVerifier(new HostnameVerifierAdapter(1))
+                .hostnameVerifier(ZszmHttpWrapper::verifyHostname)
                 .build();
         this.retrofit = new Retrofit.Builder()
                 .baseUrl(httpProfile.getBaseServerUrl())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
+                // Answers reach the listeners on the main thread, as Retrofit does on a device.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
     }
 

@@ -1,0 +1,7 @@
+package com.garvera.zszmHttp;
+
+public interface ZszmOnRequestSuccessListener {
+    void onSuccess(ZszmHttpPostResultData data);
+
+    void onFail(String code, String message);
+}

@@ -1,0 +1,5 @@
+package com.milaVo;
+
+public interface OnAdInitListener {
+    void initResult(boolean success);
+}
