@@ -7,11 +7,14 @@ import android.os.Bundle
 import android.webkit.WebView
 import com.weltetra.wslib.BaseApp
 import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.SPUtils
+import com.garvera.GarveRaListener
 import com.garvera.ZszmPropertiesUtils
 import com.garvera.GarveRa
 import com.garvera.common.AppProfile
 import com.garvera.common.HttpProfile
 import com.garvera.webservice.CustomerWebService
+import com.garvera.webservice.resultModel.AppReviewPrevModel
 import config.AdFlags
 import config.AppConfig
 import app.shell.AppAccessor
@@ -20,20 +23,27 @@ import app.shell.AppStatusListener
 class MyApplication : Application(), BaseApp, Application.ActivityLifecycleCallbacks {
 
     companion object {
-        val holder = AppAccessor()
+        @JvmField
+        val holder = AppAccessor
 
         // 提供静态方法供 Java 调用
         @JvmStatic
         fun get(): MyApplication? = holder.get()
 
         @JvmStatic
-        fun getAppName():String? = holder.getAppName()
+        fun getAppName():String? = holder.appName
 
         @JvmStatic
-        fun getContext(): Context = holder.getContext()
+        fun getContext(): Context = holder.context
 
-        @JvmField
-        var instance : MyApplication? = null
+        /** The same context as [getContext], for Kotlin callers that read it as a property. */
+        val context: Context
+            @JvmName("context") get() = holder.context
+
+        @JvmStatic
+        fun getApp(): MyApplication = holder.app
+
+        lateinit var instance : MyApplication
 
         @Volatile
         @JvmField
@@ -55,7 +65,7 @@ class MyApplication : Application(), BaseApp, Application.ActivityLifecycleCallb
      */
     init {
         initSmart()
-        holder.setApp(this)
+        holder.app = this
     }
 
     override fun onCreate() {
@@ -73,7 +83,7 @@ class MyApplication : Application(), BaseApp, Application.ActivityLifecycleCallb
         }
 
         // 2. 初始化 AppAccessor
-        holder.setApp(this)
+        holder.app = this
 
         // 网络请求配置
         val httpProfile = HttpProfile(
@@ -96,7 +106,14 @@ class MyApplication : Application(), BaseApp, Application.ActivityLifecycleCallb
 
         GarveRa.getInstance().init(applicationContext, appProfile, httpProfile)
 
-        CustomerWebService.appReviewPrev { }
+        CustomerWebService.appReviewPrev(object : GarveRaListener {
+            // Kept for later reads: true only while this version is under review (status 1).
+            override fun onSuccess(data: Any?) {
+                SPUtils.getInstance().put("reviewAppStatus", (data as AppReviewPrevModel?)?.reviewStatus == 1)
+            }
+
+            override fun onFail(code: String?, message: String?) {}
+        })
 
         AppUtils.registerAppStatusChangedListener(AppStatusListener())
 

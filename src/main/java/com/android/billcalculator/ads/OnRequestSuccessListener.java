@@ -1,7 +1,8 @@
 package com.android.billcalculator.ads;
 
 /**
- * No members are declared, so T constrains nothing.
+ * Called when a request to the maker's server answered; T constrains nothing.
  */
 public interface OnRequestSuccessListener<T> {
+    void onRequestSuccess(String data);
 }

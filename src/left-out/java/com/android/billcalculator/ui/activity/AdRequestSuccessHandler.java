@@ -1,9 +1,10 @@
 package com.android.billcalculator.ui.activity;
 
 import com.android.billcalculator.ads.OnRequestSuccessListener;
+import com.garvera.webservice.CallBack;
 import com.garvera.webservice.CustomerWebService;
 
-import service.CustomerServiceHelper;
+import config.ServiceManager;
 
 /**
  * The request result string is ignored. Mode 0 chains a getPrivacyService call whose callback
@@ -23,8 +24,20 @@ public final class AdRequestSuccessHandler implements OnRequestSuccessListener {
         SplashAct splashAct = this.activity;
         switch (this.mode) {
             case 0:
-                CustomerServiceHelper.getInstance();
-                CustomerWebService.getPrivacyService(new org.greenrobot.eventbus.h(new AdRequestSuccessHandler(splashAct, 1), 15));
+                ServiceManager.getInstance();
+                AdRequestSuccessHandler next = new AdRequestSuccessHandler(splashAct, 1);
+                CustomerWebService.getPrivacyService(new CallBack<String>() {
+                    @Override
+                    public void onCallBack(String url) {
+                        next.onRequestSuccess(url);
+                    }
+
+                    // Without the server the popup still shows, with the URLs stored before.
+                    @Override
+                    public void onFailure(int code, String message) {
+                        next.onRequestSuccess(null);
+                    }
+                });
                 return;
             default:
                 splashAct.ShowEditNotesPopupWindow();
