@@ -85,6 +85,9 @@ class MyApplication : Application(), BaseApp, Application.ActivityLifecycleCallb
         // 2. 初始化 AppAccessor
         holder.app = this
 
+        // The library's start-up (Utils, key-value store, NetConfig), which BaseApp leaves to onCreate.
+        initWs(this)
+
         // 网络请求配置
         val httpProfile = HttpProfile(
             AppConfig.baseRequestURL,
