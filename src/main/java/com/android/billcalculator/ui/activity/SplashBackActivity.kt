@@ -23,7 +23,7 @@ class SplashBackActivity : AppCompatActivity() {
         val progressBarContainer: LinearLayout = findViewById(R.id.progressBarContainer)
         progressBarContainer.visibility=View.GONE
         //热启动开屏广告开关
-        if (!AdFlags.isAdDisabled() && "Y".equals(AdFlags.adConfig["splHotBase"])) {
+        if (!AdFlags.isAdDisabled() && "Y".equals(AdFlags.adSwitches["splHotBase"])) {
             AdFlags.reportEvent("热启动开屏发起请求")
             // The "KP" slot is requested with this activity passed to the listener.
             ZszmAdNativeWrapper.getInstance().loadingAdsSlot("KP", SplashAdListener(this))

@@ -1,7 +1,7 @@
 package com.android.billcalculator.ui.activity
 
-import ads.AdFlags
-import ads.AppConfig2
+import config.AdFlags
+import config.AdSlotListener
 import com.garvera.GarveRaListener
 import com.milaVo.AdsResultSlot
 import com.milaVo.AdsResultSlotItem
@@ -45,8 +45,8 @@ class SplashAdListener(private val activity: SplashBackActivity) : OnAdResultLis
     override fun onAdClose() {
         // The "CP" slot loads only when ads aren't blocked and "cpMain" is "Y". The activity
         // finishes either way.
-        if (!AdFlags.isAdBlocked() && "Y" == AdFlags.adSwitches["cpMain"] && !AdFlags.isAdBlocked()) {
-            ZszmAdNativeWrapper.getInstance().loadingAdsSlot("CP", AppConfig2(activity, 1))
+        if (!AdFlags.isAdDisabled() && "Y" == AdFlags.adSwitches["cpMain"] && !AdFlags.isAdDisabled()) {
+            ZszmAdNativeWrapper.getInstance().loadingAdsSlot("CP", AdSlotListener(activity, 1))
         }
         activity.finish()
     }
