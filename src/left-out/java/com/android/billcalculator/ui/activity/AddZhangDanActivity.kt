@@ -7,8 +7,10 @@ import android.view.View
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
+import app.util.ToastUtil
 import com.android.billcalculator.R
 import com.android.billcalculator.databinding.ActivityAddzhangdanBinding
+import java.io.File
 import java.util.Calendar
 
 class AddZhangDanActivity : BaseActivity() {
@@ -26,9 +28,19 @@ class AddZhangDanActivity : BaseActivity() {
     //图片保存
     var imageUri: String = ""
 
-    // 图片选择启动器
+    // 图片选择启动器: the picked image is copied into cacheDir, since the thumbnail loaders read a file path
     val pickImageLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
-        uri?.let { imageUri = it.toString()
+        uri?.let {
+            try {
+                val file = File(cacheDir, "zd_${System.currentTimeMillis()}.jpg")
+                contentResolver.openInputStream(it)?.use { input -> file.outputStream().use { out -> input.copyTo(out) } } ?: return@let
+                imageUri = file.absolutePath
+                binding.zpIv.setImageURI(Uri.fromFile(file))
+                binding.zpIv.visibility = View.VISIBLE
+                binding.addZpIv.visibility = View.GONE
+            } catch (e: Exception) {
+                ToastUtil.show("图片保存失败")
+            }
         }
     }
 

@@ -9,8 +9,8 @@ import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import android.widget.PopupWindow
-import ads.AdFlags
 import app.util.ToastUtil
+import config.AdFlags
 import com.android.billcalculator.R
 import com.xxx.widget.NumberWheelView
 import com.milaVo.ZszmAdNativeWrapper
@@ -78,7 +78,7 @@ class AddZhangDanClickListener(private val activity: AddZhangDanActivity, privat
                 val tempBill = AdRewardCallback(amountStr, 0, activity)
                 // When ads are allowed and "spSFDFSST" is "Y", the record goes to the "JL" ad
                 // callback instead of being saved here.
-                if (!AdFlags.isAdBlocked() && "Y" == AdFlags.adSwitches["spSFDFSST"]) {
+                if (!AdFlags.isAdDisabled() && "Y" == AdFlags.adSwitches["spSFDFSST"]) {
                     ZszmAdNativeWrapper.getInstance().loadingAdsSlot("JL", AdRewardCallback(tempBill, 7, activity))
                 } else {
                     tempBill.saveRecord()

@@ -64,7 +64,7 @@ class JiLuZPActivity : BaseActivity() {
     fun loadRecords() {
         val all = ZhangDanStore.getByType(selectedType)
         // Only records with a non-empty imgPath are listed.
-        adapter.items = all.filter { it.imgPath.isNotEmpty() }
+        adapter.setItems(all.filter { it.imgPath.isNotEmpty() })
         updateSelectAllIcon()
     }
 

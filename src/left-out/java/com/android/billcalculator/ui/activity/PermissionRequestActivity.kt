@@ -33,13 +33,9 @@ class PermissionRequestActivity : Activity() {
         } else {
             arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         }
-        binding.openRl.setOnClickListener {
-            // Request code 100 must match the check in onRequestPermissionsResult.
-            ActivityCompat.requestPermissions(this, permissions, 100)
-        }
-        binding.closeIv.setOnClickListener {
-            finish()
-        }
+        // Request code 100 (used by the listener) must match the check in onRequestPermissionsResult.
+        binding.openRl.setOnClickListener(PermissionRequestClickListener(this, 0))
+        binding.closeIv.setOnClickListener(PermissionRequestClickListener(this, 1))
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {

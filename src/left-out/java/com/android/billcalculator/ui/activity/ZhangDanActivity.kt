@@ -88,7 +88,7 @@ class ZhangDanActivity : BaseActivity() {
     /**
      * All three tabs are restyled so exactly one stays highlighted for types 0..2.
      */
-    fun selectBillType(type: Int) {
+    fun switchTab(type: Int) {
         billType = type
         updateTabStyle(binding.shuiFeiRl, binding.shuiFeiTv, type == 0)
         updateTabStyle(binding.dianFeiRl, binding.dianFeiTv, type == 1)

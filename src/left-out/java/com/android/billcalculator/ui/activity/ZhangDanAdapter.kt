@@ -1,5 +1,6 @@
 package com.android.billcalculator.ui.activity
 
+import android.graphics.Bitmap
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -13,31 +14,29 @@ class ZhangDanAdapter(val activity: JiLuZPActivity) : RecyclerView.Adapter<Recyc
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_jiluzp, parent, false)
-        return ZhangDanViewHolder(view)
+        return ImageItemViewHolder(view)
     }
 
     override fun getItemCount(): Int = items.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val vh = holder as ZhangDanViewHolder
+        val vh = holder as ImageItemViewHolder
         val item = items[position]
         vh.imgTv.text = buildString {
             append(item.year)
-            append("")
+            append("年")
             append(item.month)
-            append("")
+            append("月")
         }
         
         vh.imgIv.setImageDrawable(null)
         val path = item.imgPath
         vh.imgIv.setTag(path)
-        ExecutorHolder.cachedPool.execute(
-            androidx.constraintlayout.motion.widget.a_2(
-                3,
-                com.android.billcalculator.ui.activity.ImageLoadTask(path, 0),
-                com.android.billcalculator.ui.activity.ImageLoadCallback(vh.imgIv, path, 0)
-            )
-        )
+        val task = SampledBitmapLoader(path, 0)
+        val callback = ImageLoadCallback(vh.imgIv, path, 0)
+        ExecutorHolder.cachedPool.execute {
+            (task.invoke() as Bitmap?)?.let { ExecutorHolder.mainHandler.post { callback(it) } }
+        }
         vh.checkedIv.setVisibility(if (activity.editMode) 0 else 8)
         vh.checkedIv.setImageResource(
             (if (activity.selectedIds.contains(item.id)) {

@@ -26,8 +26,8 @@ public final class ZhangDanItemClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         JiLuZPActivity jiLuZPActivity = this.activity;
-        boolean editMode = jiLuZPActivity.editMode;
-        Set set = jiLuZPActivity.selectedIds;
+        boolean editMode = jiLuZPActivity.getEditMode();
+        Set set = jiLuZPActivity.getSelectedIds();
         // Toggle the item's selection only while in edit mode
         if (editMode) {
             ZhangDanBean zhangDanBean = this.bean;

@@ -1,5 +1,6 @@
 package com.android.billcalculator.ui.activity
 
+import android.graphics.Bitmap
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -30,12 +31,12 @@ class FeeImageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val imageView = imgHolder.imgIv
         // The view is tagged with its path before the image is loaded on a background executor.
         imageView.tag = path
-        val loadTask = ImageLoadTask(path, 1)
+        val loadTask = SampledBitmapLoader(path, 1)
         val callback = ImageLoadCallback(imageView, path, 1)
         // Loading runs on the cached pool, off the main thread, and every bind submits a new task.
-        ExecutorHolder.cachedPool.execute(
-            androidx.constraintlayout.motion.widget.a_2(3, loadTask, callback)
-        )
+        ExecutorHolder.cachedPool.execute {
+            (loadTask.invoke() as Bitmap?)?.let { ExecutorHolder.mainHandler.post { callback(it) } }
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

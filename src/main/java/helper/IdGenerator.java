@@ -1,0 +1,16 @@
+package helper;
+
+import java.io.File;
+
+/**
+ * File helper of the thumbnail loader (SampledBitmapLoader).
+ */
+public final class IdGenerator {
+    private IdGenerator() {
+    }
+
+    /** True when the path names an existing file; a null or empty path gives false. */
+    public static boolean fileExists(String path) {
+        return path != null && !path.isEmpty() && new File(path).exists();
+    }
+}
