@@ -52,7 +52,7 @@ class AdRewardCallback(private val kind: Int) : OnAdOpenSPListener,
             activity.imageUri
         )
         val records = ArrayList(ZhangDanStore.getAll()).apply { add(0, record) }
-        MyApplication.getContext().getSharedPreferences("zhangdan_sp", Context.MODE_PRIVATE)
+        MyApplication.context.getSharedPreferences("zhangdan_sp", Context.MODE_PRIVATE)
             .edit()
             .putString("zhangdan_list", ZhangDanStore.gson.toJson(records))
             .apply()

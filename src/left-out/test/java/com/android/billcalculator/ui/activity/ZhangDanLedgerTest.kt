@@ -10,20 +10,24 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.billing.data.ZhangDanStore
 import config.AdFlags
+import com.garvera.GarveRa
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import standin.GarveRaServer
 import java.io.ByteArrayInputStream
 import java.io.File
+import java.time.Duration
 import java.util.Calendar
 
 /** The bill ledger: ZhangDanActivity, the add screen it opens and the photo records. */
@@ -35,10 +39,34 @@ class ZhangDanLedgerTest {
         Base64.DEFAULT
     )
 
+    companion object {
+        private lateinit var server: GarveRaServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = GarveRaServer.start(0).useForApp()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
     @After
     fun resetSwitches() = AdFlags.adSwitches.clear()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until done (the server's answers are posted to it). */
+    private fun await(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            assertTrue("no answer", System.currentTimeMillis() < until)
+            idle()
+            Thread.sleep(5)
+        }
+    }
 
     private fun ledger(): ZhangDanActivity = Robolectric.buildActivity(ZhangDanActivity::class.java).setup().get()
 
@@ -127,9 +155,7 @@ class ZhangDanLedgerTest {
         val year = Calendar.getInstance().get(Calendar.YEAR)
         assertEquals("${year}年${Calendar.getInstance().get(Calendar.MONTH) + 1}月", cell.imgTv.text.toString())
         // The thumbnail is decoded on the pool and set on the main thread.
-        val until = System.currentTimeMillis() + 5000
-        while (cell.imgIv.drawable == null && System.currentTimeMillis() < until) { Thread.sleep(20); idle() }
-        assertNotNull(cell.imgIv.drawable)
+        await { cell.imgIv.drawable != null }
 
         photos.binding.editTv.performClick()
         cell.itemView.performClick()
@@ -137,5 +163,32 @@ class ZhangDanLedgerTest {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
         assertEquals(0, photos.binding.zpRv.adapter!!.itemCount)
         assertTrue(ZhangDanStore.getAll().isEmpty())
+    }
+
+    @Test
+    fun rewardGateSavesOnlyAfterTheReward() {
+        server.setAdAppId("90001")
+        server.setSlot("JL", "5001")
+        server.setSwitch("spSFDFSST", "Y")
+        GarveRa.getInstance().initAdsSDK(AdFlags)
+        await { AdFlags.adSwitches["spSFDFSST"] == "Y" }
+
+        val add = openAdd(ledger())
+        add.binding.amountEt.setText("12")
+        add.binding.okRl.performClick()
+        // The stand-in's reward video covers the screen; nothing is saved while it plays.
+        await { hasAdView(add) }
+        assertFalse(add.isFinishing)
+        assertTrue(ZhangDanStore.getAll().isEmpty())
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertTrue(add.isFinishing)
+        assertEquals("12", ZhangDanStore.getAll().single().amount)
+    }
+
+    private fun hasAdView(activity: Activity): Boolean {
+        val found = ArrayList<View>()
+        activity.window.decorView.findViewsWithText(found, "ad_button", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        return found.isNotEmpty()
     }
 }
