@@ -4,7 +4,7 @@ import android.view.ViewTreeObserver;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import util.DimenHelper;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Places 12 degree labels (0, 30, … 330) on a 140 dp circle around the container centre, once the
@@ -24,7 +24,7 @@ public final class CompassLabelLayoutListener implements ViewTreeObserver.OnGlob
         // layout passes that would otherwise repeat this.
         zhiNanZhenActivity.binding.compassContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         RelativeLayout relativeLayout = zhiNanZhenActivity.binding.compassContainer;
-        int radius = DimenHelper.dpToPx(140.0f);
+        int radius = SizeUtils.dp2px(140.0f);
         int width = relativeLayout.getWidth() / 2;
         int height = relativeLayout.getHeight() / 2;
         // Place a degree label every 30 degrees around the compass center
@@ -39,7 +39,7 @@ public final class CompassLabelLayoutListener implements ViewTreeObserver.OnGlob
             int measuredHeight = textView.getMeasuredHeight();
             double radians = Math.toRadians(i);
             double d = radius;
-            double labelX = androidx.activity.c_2.a(radians, d, width);
+            double labelX = (Math.sin(radians) * d) + width;
             // Screen y grows downward, so subtracting cos puts 0 at the top. For example, i = 0
             // gives top = centre − radius − half the label height.
             int cos = (int) ((height - (Math.cos(radians) * d)) - (measuredHeight / 2.0f));

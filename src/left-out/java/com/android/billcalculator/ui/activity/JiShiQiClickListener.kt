@@ -7,7 +7,7 @@ class JiShiQiClickListener(private val activity: JiShiQiActivity, private val ty
     override fun onClick(view: View?) {
         if (type != 0) {
             val intent = Intent(activity, JiShiQiWorkActivity::class.java)
-            intent.putExtra("TimeKey", String.format("", activity.binding.hhPicker.value, activity.binding.mmPicker.value, activity.binding.ssPicker.value))
+            intent.putExtra("TimeKey", String.format("%02d:%02d:%02d", activity.binding.hhPicker.value, activity.binding.mmPicker.value, activity.binding.ssPicker.value))
             activity.startActivity(intent)
         } else {
             activity.finish()

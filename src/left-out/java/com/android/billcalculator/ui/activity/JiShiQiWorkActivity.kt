@@ -16,7 +16,7 @@ class JiShiQiWorkActivity : BaseActivity() {
     var totalSeconds = 0
     var running = false
     val handler = Handler(Looper.getMainLooper())
-    val tickRunnable = JiShiQiWorkRunnable(this, 0)
+    val tickRunnable = BackgroundTask(this, 0)
 
     /**
      * From API 31 the vibrator comes from VibratorManager. Returns null when the service is
@@ -50,7 +50,8 @@ class JiShiQiWorkActivity : BaseActivity() {
         val m = parts.getOrNull(1)?.toIntOrNull() ?: 0
         val s = parts.getOrNull(2)?.toIntOrNull() ?: 0
         remainingSeconds = h * 3600 + m * 60 + s
-        // Keeps the parsed starting duration apart from remainingSeconds.
+        // totalSeconds is the one counter that ticks and is shown; remainingSeconds keeps the
+        // parsed starting duration that a reset goes back to.
         totalSeconds = remainingSeconds
 
         binding.startIv.setOnClickListener(JiShiQiWorkClickListener(this, 2))
@@ -66,9 +67,9 @@ class JiShiQiWorkActivity : BaseActivity() {
     }
 
     fun updateTimeText() {
-        val h = remainingSeconds / 3600
-        val m = (remainingSeconds % 3600) / 60
-        val s = remainingSeconds % 60
+        val h = totalSeconds / 3600
+        val m = (totalSeconds % 3600) / 60
+        val s = totalSeconds % 60
         // Leading zero fields are dropped: 3723 shows "01:02:03", 125 shows "02:05", and 9 shows
         // "09".
         binding.TimeTv.text = if (h > 0) String.format("%02d:%02d:%02d", h, m, s)

@@ -239,12 +239,14 @@ public class JiShuanQiActivity extends BaseActivity {
                     showInput("0");
                     break;
                 case 1:
-                    // Flips the sign of the digits after the last operator character, e.g. "12+5"
-                    // → "12+-5". Ignored when the expression is empty or ends with an operator.
+                    // Flips the sign of the last number, e.g. "12+5" → "12+-5" → "12+5". Ignored
+                    // when the expression is empty or ends with an operator.
                     if (expression.isEmpty() || endsWithOperator()) return;
                     //  切正负
                     int i = expression.length() - 1;
                     while (i >= 0 && !isOperator(expression.charAt(i))) i--;
+                    // A sign at the start or right after an operator belongs to the number.
+                    if (i == 0 || (i > 0 && isOperator(expression.charAt(i - 1)))) i--;
                     String leftExpr = expression.substring(0, i + 1);
                     String numStr = expression.substring(i + 1);
                     if (numStr.startsWith("-")) {

@@ -22,9 +22,9 @@ public class ShouDianTongActivity extends BaseActivity {
         setContentView(binding.getRoot());
         setStatusBarHeight(binding.viewTop);
         binding.backRl.setOnClickListener(new ViewClickRouter(this, 6));
-        // SwitchClickListener mode 0 handles taps on switchImg. switchOn starts false on every
-        // creation.
-        binding.switchImg.setOnClickListener(new SwitchClickListener(this, 0));
+        // TorchOrCameraClickListener mode 0 handles taps on switchImg. switchOn starts false on
+        // every creation.
+        binding.switchImg.setOnClickListener(new TorchOrCameraClickListener(this, 0));
         // Paired with AppConfig.detach in onDestroy. Keep both lifecycle points in step when
         // moving either.
         AppConfig.attach(this);

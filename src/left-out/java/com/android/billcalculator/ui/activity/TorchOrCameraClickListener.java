@@ -11,13 +11,11 @@ import androidx.core.content.ContextCompat;
 
 import com.android.billcalculator.R;
 import com.android.billcalculator.ui.MyApplication;
-import com.luck.lib.camerax.CustomCameraView;
 
 import flashlight.FlashlightUtils;
 
 /**
- * Mode 0 toggles the torch on a ShouDianTongActivity. Any other mode flips a CustomCameraView
- * value between 0 and 1. The target must match the mode or the cast fails.
+ * Mode 0 toggles the torch on a ShouDianTongActivity; other modes do nothing.
  */
 public final class TorchOrCameraClickListener implements View.OnClickListener {
     public final int mode;
@@ -36,7 +34,7 @@ public final class TorchOrCameraClickListener implements View.OnClickListener {
                 final ShouDianTongActivity shouDianTongActivity = (ShouDianTongActivity) callback;
                 // 0 is PackageManager.PERMISSION_GRANTED. Without camera permission, the
                 // permission screen opens and the switch state is left unchanged.
-                if (ContextCompat.checkSelfPermission(MyApplication.holder.getContext(), "android.permission.CAMERA") == 0) {
+                if (ContextCompat.checkSelfPermission(MyApplication.getContext(), "android.permission.CAMERA") == 0) {
                     boolean wasOn = shouDianTongActivity.switchOn;
                     // The flag and icon flip before the torch call, so on failure they still show
                     // on.
@@ -68,12 +66,6 @@ public final class TorchOrCameraClickListener implements View.OnClickListener {
                 } else {
                     shouDianTongActivity.startActivity(new Intent(shouDianTongActivity, PermissionRequest2Activity.class));
                 }
-                return;
-            default:
-                CustomCameraView customCameraView = (CustomCameraView) callback;
-                // Any value other than 0 becomes 0.
-                customCameraView.u_3 = customCameraView.u_3 == 0 ? 1 : 0;
-                customCameraView.f();
                 return;
         }
     }

@@ -23,7 +23,6 @@ public final class WindowAlphaResetListener implements PopupWindow.OnDismissList
         switch (this.mode) {
             case 0:
                 LvJingManagerActivity lvJingManagerActivity = (LvJingManagerActivity) this.activity;
-                int i = LvJingManagerActivity.FLAG;
                 Window window = lvJingManagerActivity.getWindow();
                 WindowManager.LayoutParams attributes = lvJingManagerActivity.getWindow().getAttributes();
                 // 1.0 is fully opaque and undoes the 0.5 set when the popup opened.

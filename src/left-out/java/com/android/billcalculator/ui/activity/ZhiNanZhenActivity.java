@@ -45,7 +45,7 @@ public class ZhiNanZhenActivity extends BaseActivity implements SensorEventListe
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         magnetometer = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
-        binding.compassContainer.getViewTreeObserver().addOnGlobalLayoutListener(new CompassLayoutListener(this));
+        binding.compassContainer.getViewTreeObserver().addOnGlobalLayoutListener(new CompassLabelLayoutListener(this));
         binding.backRl.setOnClickListener(new ViewClickRouter(this, 10));
     }
 

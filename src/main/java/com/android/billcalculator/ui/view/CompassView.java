@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import com.android.billcalculator.R;
 
-import util.AppMessages;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Draws a single arrow on a ring around the view center, placed at the angle from setAzimuth and
@@ -70,7 +70,7 @@ public class CompassView extends View {
         int arrowHeight = arrowDrawable.getIntrinsicHeight();
         
         // 计算箭头位置，使其在圆周上，距离边缘20dp
-        float radius = Math.min(centerX, centerY) - arrowHeight / 2f - AppMessages.dpToPx(20.0F);
+        float radius = Math.min(centerX, centerY) - arrowHeight / 2f - SizeUtils.dp2px(20.0F);
         
         // 计算箭头位置（基于方位角）
         // 注意：箭头应该指向正北时显示在上方
