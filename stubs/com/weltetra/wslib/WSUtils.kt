@@ -3,9 +3,15 @@
  * copied as written there (only `wxAppId =` / `onKeyId =` mended to the setters NetConfig has). WRouter.inject
  * calls it, and the whole WSUtils can't compile yet (it needs AgentwebAct, AutoSize, DebugCheck from later
  * issues). Delete this file when WSUtils.kt moves back into src/main/java.
+ * Also applyNavigationBarPadding/applyNavigationBarInsets, copied as written: every wslib BaseActivity calls them.
  */
 package com.weltetra.wslib
 
+import android.app.Activity
+import android.os.Build
+import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import com.weltetra.wslib.net.JUtils
 import com.weltetra.wslib.net.MMKVUtils
 import com.weltetra.wslib.net.NetConfig
@@ -60,6 +66,42 @@ object WSUtils {
             } catch (e: Exception) {
                 infoListener(null)
             }
+        }
+    }
+
+    /**
+     * 设置全面屏手机，底部导航按钮占位不遮挡setContentView
+     */
+    fun applyNavigationBarPadding(activity: Activity) {
+        // On API 35 and above, the existing padding is kept and the system bar inset is added.
+        // Below that, padding is replaced by the bottom inset alone.
+        if (Build.VERSION.SDK_INT >= 35) {
+            activity.window.decorView.findViewById<View?>(android.R.id.content)?.let { applyNavigationBarInsets(it) }
+        } else {
+            activity.window.decorView.findViewById<View?>(android.R.id.content)
+                ?.setOnApplyWindowInsetsListener { v, insets ->
+                    v.setPadding(0, 0, 0, insets.systemWindowInsetBottom)
+                    // The insets are consumed so child views do not pad for the same bar again.
+                    insets.consumeSystemWindowInsets()
+                }
+        }
+    }
+
+    /**
+     * The padding is read once, before the listener is set, so repeated inset dispatches add to
+     * the original value instead of accumulating.
+     */
+    fun applyNavigationBarInsets(view: View) {
+        // 保存原始paddingBottom值
+        val baseBottom = view.paddingBottom
+        // 设置WindowInsets监听
+        ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
+            // 获取系统栏Insets
+            val systemInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            // 在原始paddingBottom基础上加上系统栏底部高度
+            v.setPadding(v.paddingLeft, v.paddingTop, v.paddingRight, baseBottom + systemInsets.bottom)
+            // The insets are returned unconsumed, so children still receive them.
+            insets
         }
     }
 }

@@ -35,8 +35,12 @@ class MainActivity2 : com.weltetra.wslib.ui.BaseActivity<ActivityMain2Binding>()
             if (StringUtils.isEmpty(oaid)) {
                 // Without a cached oaid, the report is sent only from the async callback.
                 // Otherwise it goes out immediately with the cached value.
-                UMConfigure.getOaid(this) {
-                    StatshareclosingEvent()
+                UMConfigure.getOaid(this) { fresh ->
+                    CustomerWebService.enterAppMainViewActive(
+                        fresh,
+                        GarveRa.getInstance().appProfile.getdDeviceCode(),
+                        ZszmPropertiesUtils.getMobileAndroidID(this)
+                    ) { _: Int, _: String -> }
                 }
             } else {
                 CustomerWebService.enterAppMainViewActive(
@@ -90,6 +94,7 @@ class MainActivity2 : com.weltetra.wslib.ui.BaseActivity<ActivityMain2Binding>()
     }
 
 
+    @JvmField
     var lastTime: Long = 0
     override fun initData() {
         super.initData()

@@ -1,6 +1,6 @@
 package com.android.billcalculator.ui.activity
 
-import ad.AdFlags
+import config.AdFlags
 import androidx.fragment.app.Fragment
 import com.weltetra.wslib.widget.MenuLayout
 import com.blankj.utilcode.util.FragmentUtils
@@ -27,8 +27,7 @@ class MainMenuListener(private val mainActivity: MainActivity2) : MenuLayout.Men
         // position must index a non-null fragment, or the cast throws.
         FragmentUtils.show(mainActivity.frags[position] as Fragment)
 
-        // The ad shows on a tab switch only when AdFlags.isEnabled() is false and config "cpTab"
-        // is "Y".
-        if (!AdFlags.isEnabled() && "Y" == AdFlags.config["cpTab"]) AdFlags.show(mainActivity)
+        // The ad shows on a tab switch only when ads are not disabled and switch "cpTab" is "Y".
+        if (!AdFlags.isAdDisabled() && "Y" == AdFlags.adSwitches["cpTab"]) AdFlags.show(mainActivity)
     }
 }

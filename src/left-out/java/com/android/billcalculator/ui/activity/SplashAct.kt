@@ -22,11 +22,14 @@ import com.android.billcalculator.databinding.ActivitySplash2Binding
 import com.android.billcalculator.ui.MyApplication
 import com.weltetra.wslib.Router
 import com.weltetra.wslib.ui.BaseActivity
+import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.SPUtils
 import com.umeng.commonsdk.UMConfigure
 import com.garvera.ZszmPropertiesUtils
 import com.garvera.GarveRa
+import com.garvera.GarveRaListener
 import com.garvera.commonView.ZszmProgressBarController
+import com.garvera.webservice.CallBack
 import com.garvera.webservice.CustomerWebService
 import com.milaVo.ZszmAdNativeWrapper
 import config.AdFlags
@@ -45,7 +48,7 @@ class SplashAct : BaseActivity<ActivitySplash2Binding>() {
 
     var progressBarContainer: LinearLayout? = null
 
-    private lateinit var controller: ZszmProgressBarController
+    lateinit var controller: ZszmProgressBarController
     /**
      * 初始化配置
      */
@@ -81,9 +84,12 @@ class SplashAct : BaseActivity<ActivitySplash2Binding>() {
                 //未同意隐私协议
                 progressBarContainer?.visibility= View.GONE
                 ServiceManager.getInstance()
-                CustomerWebService.getCustomerService(
-                    org.greenrobot.eventbus.h({ ShowEditNotesPopupWindow() }, 14)
-                )
+                CustomerWebService.getCustomerService(object : CallBack<String>() {
+                    override fun onCallBack(data: String?) = ShowEditNotesPopupWindow()
+
+                    // Without the server the popup still shows, with the URLs stored before.
+                    override fun onFailure(code: Int, message: String?) = ShowEditNotesPopupWindow()
+                })
             }
         }
     }
@@ -226,11 +232,22 @@ class SplashAct : BaseActivity<ActivitySplash2Binding>() {
             SPUtils.getInstance().put("firstLog", true)
         }
 
-        GarveRa.getInstance().initAdsSDK(org.greenrobot.eventbus.h(iApp, 19))
+        GarveRa.getInstance().initAdsSDK(AdFlags)
 
         // iAppTrace is handed over here. controller.start(), the splash ad preload and IntConfig
         // are reached only through it.
-        UMConfigure.getOaid(iApp.applicationContext, androidx.activity.compose.b(iAppTrace, 28))
+        UMConfigure.getOaid(iApp.applicationContext) { oaid ->
+            // The oaid is stored under "oaidStr" and sent only when it is not empty.
+            val deviceInfo = HashMap<String, Any>()
+            if (ObjectUtils.isNotEmpty(oaid)) {
+                SPUtils.getInstance().put("oaidStr", oaid)
+                deviceInfo["oaid"] = oaid
+            }
+            GarveRa.getInstance().initData(deviceInfo, object : GarveRaListener {
+                override fun onSuccess(data: Any?) = iAppTrace(data as Map<*, *>?)
+                override fun onFail(code: String?, message: String?) = iAppTrace(null)
+            })
+        }
 
     }
 

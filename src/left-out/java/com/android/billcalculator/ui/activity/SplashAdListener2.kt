@@ -1,6 +1,6 @@
 package com.android.billcalculator.ui.activity
 
-import ads.AdFlags
+import config.AdFlags
 import com.garvera.GarveRaListener
 import com.milaVo.AdsResultSlot
 import com.milaVo.AdsResultSlotItem

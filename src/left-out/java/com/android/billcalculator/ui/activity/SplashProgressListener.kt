@@ -1,6 +1,6 @@
 package com.android.billcalculator.ui.activity
 
-import ads.AdFlags
+import config.AdFlags
 import com.garvera.commonView.ZszmProgressBarController
 import com.milaVo.ZszmAdNativeWrapper
 
@@ -14,7 +14,7 @@ class SplashProgressListener(
      */
     override fun onStop() {
         if (!AdFlags.isAdDisabled()) {
-            if (AdFlags.config["splBase"] == "Y") {
+            if (AdFlags.adSwitches["splBase"] == "Y") {
                 AdFlags.log("第二开屏广告发起请求")
                 ZszmAdNativeWrapper.getInstance()
                     .loadingAdsSlot("KP", SplashAdListener2(activity, 3))
@@ -28,7 +28,7 @@ class SplashProgressListener(
         // The check is an exact match on 80, so the first ad is requested only if that value is
         // reported.
         if (progress == 80 && !AdFlags.isAdDisabled()) {
-            if (AdFlags.config["spl1"] == "Y") {
+            if (AdFlags.adSwitches["spl1"] == "Y") {
                 // Pausing keeps the bar from finishing while the ad loads. SplashAdListener2 calls
                 // start() again.
                 activity.controller.pause()

@@ -6,8 +6,9 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 /**
- * Undoes the dimming applied when a popup was shown. The mode picks the activity type, and
- * this.activity must be that type or the cast throws ClassCastException.
+ * Undoes the dimming applied when a popup was shown. Only mode 0 (LvJingManagerActivity) is
+ * built; the residue modes for MainActivity, SplashAct and SplashActivity are gone (SplashAct
+ * restores its window in its own dismiss listener).
  */
 public final class WindowAlphaResetListener implements PopupWindow.OnDismissListener {
     public final int mode;
@@ -28,19 +29,6 @@ public final class WindowAlphaResetListener implements PopupWindow.OnDismissList
                 // 1.0 is fully opaque and undoes the 0.5 set when the popup opened.
                 attributes.alpha = 1.0f;
                 window.setAttributes(attributes);
-                return;
-            case 1:
-                MainActivity mainActivity = (MainActivity) this.activity;
-                int mainFlag = MainActivity.FLAG;
-                kotlin.collections.u.m0(mainActivity, 1.0f);
-                return;
-            case 2:
-                SplashAct.restoreWindowDim((SplashAct) this.activity);
-                return;
-            default:
-                SplashActivity splashActivity = (SplashActivity) this.activity;
-                int splashFlag = SplashActivity.FLAG_NONE;
-                kotlin.collections.u.m0(splashActivity, 1.0f);
                 return;
         }
     }

@@ -4,12 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import app.logging.AppLogHelper
 import com.android.billcalculator.R
 import com.android.billcalculator.databinding.FragMineBinding
+import com.android.billcalculator.ui.activity.MineAct
 import com.android.billcalculator.ui.activity.WebActivity
 import com.weltetra.wslib.OnClick
 import com.weltetra.wslib.Router
+import com.weltetra.wslib.start
 import com.weltetra.wslib.toast
 import com.weltetra.wslib.ui.BaseFragment
 import com.weltetra.wslib.ui.popup.Alert
@@ -38,20 +39,20 @@ class MineFrag  : BaseFragment<FragMineBinding>(){
     private fun onClick(v: View) {
         when (v.id) {
             R.id.complain -> {
-                // These four entries only log, with indices 0 to 3.
-                AppLogHelper.startMine(2)
+                // These four entries open MineAct with types 0 to 3.
+                MineAct::class.java.start(mapOf("type" to 2))
             }
 
             R.id.privacy_center -> {
-                AppLogHelper.startMine(3)
+                MineAct::class.java.start(mapOf("type" to 3))
             }
 
             R.id.opinion -> {
-                AppLogHelper.startMine(1)
+                MineAct::class.java.start(mapOf("type" to 1))
             }
 
             R.id.about -> {
-                AppLogHelper.startMine(0)
+                MineAct::class.java.start(mapOf("type" to 0))
             }
 
             R.id.setting -> {
@@ -76,7 +77,7 @@ class MineFrag  : BaseFragment<FragMineBinding>(){
                 var size2 = FileUtils.getLength(mContext.cacheDir)
                 size2 += FileUtils.getLength(mContext.externalCacheDir)
 
-                Alert.show(mContext, msg = "已清理${ConvertUtils.byte2FitMemorySize(size - size2)}", init = { _, vb ->
+                Alert.show(mContext, message = "已清理${ConvertUtils.byte2FitMemorySize(size - size2)}", popupListener = { _, vb ->
                     vb.cancel.visibility = View.GONE
                     vb.title.visibility = View.GONE
                 }) { }

@@ -42,6 +42,10 @@ open class BaseActivity<T : ViewBinding> : AppCompatActivity(), ClickListener, C
         initObj()
         super.onCreate(savedInstanceState)
         Logs.d("Base", javaClass.simpleName + "  onCreate")
+        // The library's inflater factory only sees views inflated after it is installed.
+        if (backgroundInject()) {
+            BackgroundLibrary.inject(this)
+        }
 
         // The content source is chosen by priority: data binding, then reflective ViewBinding,
         // then contentView or contentViewId. isBind defaults to true, so a subclass must override
@@ -80,10 +84,7 @@ open class BaseActivity<T : ViewBinding> : AppCompatActivity(), ClickListener, C
         // The status bar is made transparent before the icon mode is applied.
         setStatusBarLightMode(statusBarLightMode())
         if (isEvent()) {
-            EventBus.getDefault().h(this)
-        }
-        if (backgroundInject()) {
-            BackgroundLibrary.inject(this)
+            EventBus.getDefault().register(this)
         }
         if (this.enableImmersiveMode()) {
             WSUtils.applyNavigationBarPadding(this)
@@ -120,7 +121,7 @@ open class BaseActivity<T : ViewBinding> : AppCompatActivity(), ClickListener, C
     public override fun onDestroy() {
         super.onDestroy()
         if (isEvent()) {
-            EventBus.getDefault().j(this)
+            EventBus.getDefault().unregister(this)
         }
         Logs.d("Base", javaClass.simpleName + "  onDestroy")
         // The isInitialized check covers the plain content path, where viewBind is never assigned.
@@ -239,14 +240,14 @@ open class BaseActivity<T : ViewBinding> : AppCompatActivity(), ClickListener, C
 
     open fun fontScale(): Float {
         // Only a BaseConfig supplies a scale. Any other config yields the -1 sentinel.
-        return if (NetConfig.getInstance() is BaseConfig) (NetConfig.getInstance() as BaseConfig).fontScale() else -1f
+        return if (NetConfig.instance is BaseConfig) (NetConfig.instance as BaseConfig).fontScale() else -1f
     }
 
     override fun clickIds(): IntArray {
         return intArrayOf()
     }
 
-    override fun clickView(): Array<View?> {
+    override fun clickView(): Array<View> {
         return arrayOf()
     }
 

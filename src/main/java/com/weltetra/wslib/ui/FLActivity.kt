@@ -18,7 +18,7 @@ open class FLActivity : BaseActivity<NoneViewBinding>() {
     /**
      * Lazy, so every contentView() call returns the same instance.
      */
-    private val contentView by lazy {
+    private val _contentView by lazy {
         FrameLayout(this).apply {
             id = R.id.frameLayout
             layoutParams = ViewGroup.LayoutParams(
@@ -30,5 +30,5 @@ open class FLActivity : BaseActivity<NoneViewBinding>() {
 
     override fun contentView(): View = getContentView()
 
-    fun getContentView(): FrameLayout = contentView
+    fun getContentView(): FrameLayout = _contentView
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.android.billcalculator.R
 import com.blankj.utilcode.util.BarUtils
-import util.DensityUtils
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * loadData runs every time the fragment becomes visible, not only the first time.
@@ -75,7 +75,7 @@ abstract class BaseFragment :Fragment(){
         // A height of zero or less means it could not be read, so a 30dp height is used.
         val statusHeight1 = if (statusHeight <= 0) {
             // 统一默认状态栏高度
-            DensityUtils.dp2px(30f)
+            SizeUtils.dp2px(30f)
         } else statusHeight
         val layoutParams: ViewGroup.LayoutParams = ztlView.layoutParams
         layoutParams.height = statusHeight1

@@ -50,7 +50,7 @@ open class BaseFragment<T : ViewBinding> : Fragment(), ClickListener {
 
     open fun viewModel(): ViewModel? = null
 
-    open fun getContentView() :View = contentView
+    open fun getContentView(): View? = if (::contentView.isInitialized) contentView else null
 
     open fun initView() {
 
@@ -88,7 +88,7 @@ open class BaseFragment<T : ViewBinding> : Fragment(), ClickListener {
         showListeners.add(showListener)
     }
 
-    fun getViewBind() = _viewBind!!
+    val viewBind: T get() = _viewBind!!
 
     fun <T : ViewModel> getViewModel(modelClass: Class<T>): T {
         return ViewModelFactory.viewModel(this, modelClass)
@@ -153,7 +153,7 @@ open class BaseFragment<T : ViewBinding> : Fragment(), ClickListener {
                         e.printStackTrace()
                     }
                 }
-                getViewBind().root
+                viewBind.root
             } else if (isBind()) {
                 // Needs a direct subclass with a concrete ViewBinding type argument; otherwise a
                 // cast here throws ClassCastException.
@@ -164,10 +164,10 @@ open class BaseFragment<T : ViewBinding> : Fragment(), ClickListener {
                 // The one-argument inflate does not attach the root to the container, which the
                 // fragment manager attaches itself.
                 _viewBind = method.invoke(null, layoutInflater) as T
-                getViewBind().root
+                viewBind.root
             } else {
                 if (getContentView() == null) inflater.inflate(contentViewId(), null)
-                else getContentView()
+                else getContentView()!!
             }
             // Runs after contentView is assigned because ClickBind needs the root view.
             ClickBind.bind(this, contentView)
@@ -235,21 +235,6 @@ open class BaseFragment<T : ViewBinding> : Fragment(), ClickListener {
             EventBus.getDefault().unregister(this)
         }
         Logs.d("Base", "${javaClass.simpleName}  onDestroy")
-    }
-
-    /**
-     * Only the binding is released; contentView stays and is returned again when the view is
-     * recreated.
-     */
-    override fun onDestroyView() {
-        super.onDestroyView()
-        val data = _viewBind
-        if (data != null) {
-            if (data is ViewDataBinding) {
-                data.unbind()
-            }
-        }
-        _viewBind = null
     }
 
     override fun clickIds(): IntArray = intArrayOf()
