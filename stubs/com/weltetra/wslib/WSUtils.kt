@@ -4,6 +4,7 @@
  * calls it, and the whole WSUtils can't compile yet (it needs AgentwebAct, AutoSize, DebugCheck from later
  * issues). Delete this file when WSUtils.kt moves back into src/main/java.
  * Also applyNavigationBarPadding/applyNavigationBarInsets, copied as written: every wslib BaseActivity calls them.
+ * Also createWXApi, copied as written: WXEntryActivity, WXPayEntryActivity and PayUtils call it.
  */
 package com.weltetra.wslib
 
@@ -20,8 +21,27 @@ import com.weltetra.wslib.net.StringCache
 import com.weltetra.wslib.net.api.Api
 import com.weltetra.wslib.net.get
 import org.json.JSONObject
+import android.content.Context
+import com.blankj.utilcode.util.ToastUtils
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 object WSUtils {
+    // 创建微信api
+    fun createWXApi(context: Context): IWXAPI {
+        val api = WXAPIFactory.createWXAPI(
+            context,
+            NetConfig.getInstance()?.weChatId(),
+            true
+        )
+        api.registerApp(NetConfig.getInstance()?.weChatId())
+        // The api is returned even when WeChat is missing; the only effect is a toast.
+        if (!api.isWXAppInstalled) {
+            ToastUtils.showShort("未检测到微信应用，请安装微信后再试~")
+        }
+        return api
+    }
+
     /**
      * 获取APP基础信息和各个协议
      */

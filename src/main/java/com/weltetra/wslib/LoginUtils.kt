@@ -97,10 +97,8 @@ object LoginUtils {
         var vipUsePoint: Int = 0,
         @Expose(serialize = true) val pointConfig: List<PointConfig>? = null
     ) {
-        fun isVip(): Boolean {
-            // Any non-empty membership level counts as VIP.
-            return !StringUtils.isEmpty(membershipLevel)
-        }
+        // Any non-empty membership level counts as VIP.
+        val isVip: Boolean get() = !StringUtils.isEmpty(membershipLevel)
 
         fun isVipExpired(): Boolean {
             // Status 1 means expired, and a null status counts as not expired.
@@ -108,7 +106,7 @@ object LoginUtils {
         }
 
         fun isVipValid(): Boolean {
-            return isVip() && !isVipExpired()
+            return isVip && !isVipExpired()
         }
 
         data class PointConfig(
@@ -129,7 +127,7 @@ object LoginUtils {
         fun canUse(code: String): Boolean {
             pointConfig ?: return false
             pointByCode(code)?.let { point ->
-                return if (isVip()) {
+                return if (isVip) {
                     point <= vipUsePoint
                 } else {
                     point <= freePoint
@@ -141,7 +139,7 @@ object LoginUtils {
             with(MMKVUtils) {
                 // Saved under key "vip_info" in the "user" store. This happens only when update is
                 // called.
-                with("user").put("vip_info", this@VipInfo)
+                with("user").putJson("vip_info", this@VipInfo)
             }
         }
     }
@@ -322,7 +320,7 @@ object LoginUtils {
         loginListener: (state: Int, txt: String?) -> Unit
     ) {
         // States other than -3, -1 and 1 produce no callback.
-        onKeyLogin?.showOneKeyLogin(activity) { state, token, carrier ->
+        onKeyLogin?.showOneKeyLogin(activity) { state, carrier, token ->
             // -3、-1：取号失败；1：取号成功，用 token 登录
             when (state) {
                 -3, -1 -> loginListener.invoke(LoginState.LOGIN_AUTH_FAIL, "获取手机号失败~")

@@ -85,11 +85,11 @@ class CouponUtils(
             val zfbModel = payModeList.firstOrNull { it.payType == "zfb" }
 
             if (wxModel == null || wxModel.payStatus == "1") {
-                root.getChildAt(1).isEnabled = false
+                root.getChildAt(0).isEnabled = false
                 root.getChildAt(0).visibility = View.GONE
             }
             if (zfbModel == null || zfbModel.payStatus == "1") {
-                root.getChildAt(0).isEnabled = false
+                root.getChildAt(1).isEnabled = false
                 root.getChildAt(1).visibility = View.GONE
             }
 
@@ -155,7 +155,7 @@ class CouponUtils(
             payMethodListener: (PayMethod) -> Unit
         ){
             PayUtils.payMethod(isLoad){
-                bindPayMode(root, payMethodListener, selectedRes, unselectRes, it)
+                bindPayMode(root, payMethodListener, selectedRes, unselectRes, it.toMutableList())
             }
         }
     }
