@@ -6,7 +6,7 @@
  * HostInterceptor makes (sign = upper-hex MD5 of header prefix + timestamp + nonce + version, with
  * the app's settings); answers use the {code, msg, data} envelope with data AES/CBC/PKCS5-encrypted
  * (Base64), as WsResponseConverter reads it. Answers come from what it stores: users by token
- * (visitors, SMS logins), visit/device/behaviour/ad logs, feedback, products, orders.
+ * (visitors, SMS and WeChat logins), visit/device/behaviour/ad logs, feedback, products, orders.
  */
 package com.weltetra.wslib.server
 
@@ -60,6 +60,8 @@ object WslibServer {
     val users = ConcurrentHashMap<String, JsonObject>()
     /** The last code sent to each phone (what the user would read in the SMS). */
     val smsCodes = ConcurrentHashMap<String, String>()
+    /** WeChat login codes by code: the openId WeChat's server would give for each (a code serves once). */
+    val wxCodes = ConcurrentHashMap<String, String>()
     val orders = ConcurrentHashMap<String, JsonObject>()
     /** Uploaded files by name, served back under files/. */
     val files = ConcurrentHashMap<String, ByteArray>()
@@ -155,6 +157,7 @@ object WslibServer {
         "init/visitors" -> visitor(b)
         "rest/sendCode" -> JsonObject().also { smsCodes[str(b, "phoneNumber")] = "%06d".format(Random.nextInt(1000000)) }
         "rest/loginBySms" -> smsLogin(b)
+        "rest/appWxLogin" -> wxLogin(b)
         "userInfo/getUserInfo" -> user(token)
         "userInfo/decrOrdinaryFreeCount" -> useFree(user(token), str(b, "type"))
         "product/productPayMethod" -> JsonArray().apply { payMethods.forEach { add(it) } }
@@ -212,7 +215,7 @@ object WslibServer {
 
     private fun visitor(b: JsonObject): JsonObject {
         val device = str(b, "deviceCode")
-        users.values.firstOrNull { it["phone"] == null && it["deviceCode"]?.asString == device }?.let { return it }
+        users.values.firstOrNull { it["phone"] == null && it["openId"] == null && it["deviceCode"]?.takeUnless { d -> d.isJsonNull }?.asString == device }?.let { return it }
         return signIn(newUser(b, "游客${device.takeLast(4)}"))
     }
 
@@ -222,6 +225,13 @@ object WslibServer {
         smsCodes.remove(phone)
         val user = users.values.firstOrNull { it["phone"]?.asString == phone }
             ?: newUser(b, "用户${phone.takeLast(4)}").apply { addProperty("phone", phone) }
+        return signIn(user)
+    }
+
+    private fun wxLogin(b: JsonObject): JsonObject {
+        val openId = wxCodes.remove(str(b, "code")) ?: throw Fail(400, "微信授权失败")
+        val user = users.values.firstOrNull { it["openId"]?.asString == openId }
+            ?: newUser(b, "微信用户").apply { addProperty("openId", openId) }
         return signIn(user)
     }
 
