@@ -17,7 +17,7 @@ import com.weltetra.wslib.net.get
 import com.google.gson.reflect.TypeToken
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.LoadingPopupView
-import tip.DebugCheck
+import toast.DebugCheck
 
 class VipViewModel : BaseViewModel() {
 
@@ -59,7 +59,7 @@ class VipViewModel : BaseViewModel() {
         }
 
         // The cache is per user id; load = true skips it and always goes to the network.
-        StringCache.get(
+        StringCache.get<List<VipProduct>>(
             "vip_list${NetConfig.instance?.userId()}",
             object : TypeToken<List<VipProduct>>() {}.type
         ) { success, cache ->
