@@ -29,12 +29,12 @@ object VipAdapter {
 
     private fun setItemState(vb: ItemVipBinding, isSel: Boolean) {
         vb.selBg.visibility = if (isSel) View.VISIBLE else View.INVISIBLE
-        vb.bg.g0 = isSel
+        vb.bg.setShaderEnable(isSel)
         vb.bg.postInvalidate()
-        vb.bg.i = if (!isSel) SizeUtils.dp2px(1f).toFloat() else 0f
+        vb.bg.setStrokeWidth(if (!isSel) SizeUtils.dp2px(1f).toFloat() else 0f)
         vb.bg.postInvalidate()
         vb.note.setTextColor(if (isSel) Color.WHITE else Color.BLACK)
-        vb.note.g0 = isSel
+        vb.note.setShaderEnable(isSel)
         vb.note.postInvalidate()
     }
 
@@ -79,8 +79,8 @@ object VipAdapter {
                 vb.tag.visibility = if (!StringUtils.isEmpty(item.productTag) && item.isDefaultCheck == "1") View.VISIBLE else View.GONE
                 vb.title.text = item.productTitle
 
-                vb.price.text = "${trimDot(item.vipPrice)}"
-                vb.animPrice.text = "${trimDot(item.vipPrice)}"
+                vb.price.text = "${item.vipPrice.trimDot()}"
+                vb.animPrice.text = "${item.vipPrice.trimDot()}"
                 vb.note.text = item.productDesc
                 vb.note.textSize = 13f
                 // This runs before the lifetime branch, so the selection styling is applied to
@@ -94,14 +94,14 @@ object VipAdapter {
                         // on useCoupon. The discounted price is vipPrice minus
                         // CouponUtils.discountAmount.
                         if (viewModel.useCoupon) vb.animPrice.setContent(
-                            "${JUtils.toNumber(trimDot(item.vipPrice)) - CouponUtils.discountAmount}",
-                            trimDot(item.vipPrice), useAnim
+                            "${JUtils.toNumber(item.vipPrice.trimDot()) - CouponUtils.discountAmount}",
+                            item.vipPrice.trimDot(), useAnim
                         )
                         else vb.animPrice.setContent(
-                            trimDot(item.vipPrice),
-                            "${JUtils.toNumber(trimDot(item.vipPrice)) - CouponUtils.discountAmount}", useAnim
+                            item.vipPrice.trimDot(),
+                            "${JUtils.toNumber(item.vipPrice.trimDot()) - CouponUtils.discountAmount}", useAnim
                         )
-                    } else vb.animPrice.text = trimDot(item.vipPrice)
+                    } else vb.animPrice.text = item.vipPrice.trimDot()
                     // The hidden price view is given the same text as the rolling view.
                     vb.price.text = "${vb.animPrice.text}"
                     // Clearing the paint flags removes the strike-through that other items set.
@@ -114,7 +114,7 @@ object VipAdapter {
                     // 16 is Paint.STRIKE_THRU_TEXT_FLAG, so the original price is struck through.
                     // Assigning it replaces any other paint flags.
                     vb.originalPrice.paint.flags = 16
-                    vb.originalPrice.text = "￥${trimDot(item.originalPrice)}"
+                    vb.originalPrice.text = "￥${item.originalPrice.trimDot()}"
                     vb.originalPrice.textSize = 14f
                 }
             })
@@ -184,8 +184,8 @@ object VipAdapter {
             )
             holder.text(R.id.title, item.productTitle)
 
-            holder.text(R.id.price, "${trimDot(item.vipPrice)}")
-            holder.text(R.id.anim_price, "${trimDot(item.vipPrice)}")
+            holder.text(R.id.price, "${item.vipPrice.trimDot()}")
+            holder.text(R.id.anim_price, "${item.vipPrice.trimDot()}")
             holder.text(R.id.note, item.productDesc)
             holder.textSize(R.id.note, 13)
             itemState(holder, item.isDefaultCheck == "1")
@@ -197,14 +197,14 @@ object VipAdapter {
                 holder.find<NumberRollingView>(R.id.anim_price) {
                     if (couponUtils.isHasCoupon) {
                         if (viewModel.useCoupon) it?.setContent(
-                            "${JUtils.toNumber(trimDot(item.vipPrice)) - CouponUtils.discountAmount}",
-                            trimDot(item.vipPrice), useAnim
+                            "${JUtils.toNumber(item.vipPrice.trimDot()) - CouponUtils.discountAmount}",
+                            item.vipPrice.trimDot(), useAnim
                         )
                         else it?.setContent(
-                            trimDot(item.vipPrice),
-                            "${JUtils.toNumber(trimDot(item.vipPrice)) - CouponUtils.discountAmount}", useAnim
+                            item.vipPrice.trimDot(),
+                            "${JUtils.toNumber(item.vipPrice.trimDot()) - CouponUtils.discountAmount}", useAnim
                         )
-                    } else it?.text = trimDot(item.vipPrice)
+                    } else it?.text = item.vipPrice.trimDot()
                     // The price view copies whatever text the rolling view ended with.
                     holder.text(R.id.price, "${it?.text}")
                 }
@@ -220,7 +220,7 @@ object VipAdapter {
                     // 16 is Paint.STRIKE_THRU_TEXT_FLAG. Assigning it replaces any other paint
                     // flags.
                     it?.paint?.flags = 16
-                    it?.text = "￥${trimDot(item.originalPrice)}"
+                    it?.text = "￥${item.originalPrice.trimDot()}"
                     it?.textSize = 14f
                 }
             }
@@ -253,18 +253,18 @@ object VipAdapter {
         holder.visibility(R.id.sel_bg, if (isSel) View.VISIBLE else View.GONE)
         holder.find<SuperTextView>(R.id.bg) {
             it?.apply {
-                g0 = isSel
+                setShaderEnable(isSel)
                 postInvalidate()
             }
             it?.apply {
-                i = if (!isSel) SizeUtils.dp2px(1f).toFloat() else 0f
+                setStrokeWidth(if (!isSel) SizeUtils.dp2px(1f).toFloat() else 0f)
                 postInvalidate()
             }
         }
         holder.find<SuperTextView>(R.id.note) {
             it?.setTextColor(if (isSel) Color.WHITE else Color.BLACK)
             it?.apply {
-                g0 = isSel
+                setShaderEnable(isSel)
                 postInvalidate()
             }
         }
