@@ -3,7 +3,7 @@ package com.weltetra.wslib
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.ComponentActivity
+import androidx.fragment.app.FragmentActivity
 import com.google.gson.JsonObject
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -34,7 +34,7 @@ import java.time.Duration
 @Config(application = NetTestApp::class, instrumentedPackages = ["com.tencent.mm.opensdk", "com.blankj.utilcode.util"])
 class AccountTest {
     private val config get() = NetConfig.instance!!
-    private val activity by lazy { Robolectric.buildActivity(ComponentActivity::class.java).setup().get() }
+    private val activity by lazy { Robolectric.buildActivity(FragmentActivity::class.java).setup().get() }
 
     /** What the WeChat app sends back to the app's wxapi activity after a request (it isn't installed here). */
     private fun wechatReplies(target: Class<out Activity>, resp: BaseResp) {
@@ -55,6 +55,7 @@ class AccountTest {
         WslibServer.wxCodes["code-$openId"] = openId
         wechatReplies(WXEntryActivity::class.java, SendAuth.Resp().apply { code = "code-$openId" })
         waitFor("the WeChat login") { LoginState.LOGIN_END in states }
+        waitFor("the login's user info") { userData.value?.userId == config.userId() }
         return states
     }
 
@@ -91,7 +92,7 @@ class AccountTest {
     @Test
     fun onlyAnOrderMarkedPaidUnlocksTheVipGate() {
         wechatLogin("openid-b")
-        assertFalse(userInfo().membershipLevel != null)
+        assertEquals(null, userInfo().membershipLevel)
         var prompts = 0
         val gate = CouponUtils(activity, showGetCoupon = { prompts++ }) { _, _ -> }
         assertFalse(gate.retain())

@@ -66,7 +66,7 @@ class VipViewModel : BaseViewModel() {
             if (success && cache != null && !load) {
                 applyList(cache)
             } else {
-                RetrofitUtils.api(Api::class.java).vipList().get(
+                RetrofitUtils.api(Api::class.java).vipList().get<List<VipProduct>>(
                     type = object : TypeToken<List<VipProduct>>() {}.type,
                     onResponse = {
                         if (cache != null) {
@@ -74,7 +74,7 @@ class VipViewModel : BaseViewModel() {
                             // the message toasted and error run.
                             applyList(cache)
                         } else {
-                            toast(it)
+                            it.toast()
                             error?.invoke()
                         }
                     },
@@ -144,7 +144,7 @@ class VipViewModel : BaseViewModel() {
                             // no message.
                             pop.dismiss()
                         } else {
-                            DebugCheck.show(s)
+                            DebugCheck.show(s.orEmpty())
                         }
                     }
                 }

@@ -1,6 +1,5 @@
 package com.weltetra.wslib.net.model
 
-import config.AppConfig
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.weltetra.wslib.net.ExceptionReason
@@ -40,7 +39,7 @@ abstract class BViewModel<T : BaseRepository> : ViewModel() {
         // Sends the single path as one part named "files[]".
         RetrofitUtils.api(Api::class.java).upload("",
             PartUtils.parts("files[]",
-                 AppConfig.ArrayToList(arrayOf(path))
+                 arrayOf(path).toList()
             )
         )
             .start(object : NetObserver(loadState, response, action) {
