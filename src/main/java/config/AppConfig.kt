@@ -17,6 +17,9 @@ object AppConfig {
     val appUniqueId: String get() = System.getProperty("garvera.appUniqueId", "")
     val umengAPPKEY: String get() = System.getProperty("umeng.appKey", "")
 
+    /** Where the bill-search example images are served (app.assetsUrl; a stand-in on this machine). */
+    val assetsUrl: String get() = System.getProperty("app.assetsUrl", "http://127.0.0.1:18471/")
+
     /** FLAG_SECURE on the app's screens. */
     val secureScreen: Boolean get() = System.getProperty("app.secureScreen", "false").toBoolean()
 

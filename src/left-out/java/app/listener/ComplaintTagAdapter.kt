@@ -11,9 +11,9 @@ import com.weltetra.wslib.ui.BViewHolder
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.coorchice.library.SuperTextView
-import adapter.BaseListAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 
-class ComplaintTagAdapter(val frag: ComplaintDetailsFrag) : BaseListAdapter(null, 3) {
+class ComplaintTagAdapter(val frag: ComplaintDetailsFrag) : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
         val viewHolder = holder as BViewHolder
         // Null items return early, so the recycled view keeps its earlier text and colors.

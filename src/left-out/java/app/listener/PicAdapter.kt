@@ -9,9 +9,9 @@ import com.weltetra.wslib.ui.BViewHolder
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.luck.picture.lib.entity.LocalMedia
-import adapter.BaseListAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 
-class PicAdapter(data: List<Any>?, viewType: Int) : BaseListAdapter(data, viewType) {
+class PicAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder, position: Int, item: Any?
     ) {
@@ -36,12 +36,11 @@ class PicAdapter(data: List<Any>?, viewType: Int) : BaseListAdapter(data, viewTy
         // Three cells per row from the screen width less 50dp, truncated by integer division. For
         // example, 1080px at density 3 gives (1080 - 150) / 3 = 310px.
         return BViewHolder(
-            inflate(
-                context,
+            context.inflate(
                 R.layout.item_add_pic,
                 -1,
                 (ScreenUtils.getAppScreenWidth() - SizeUtils.dp2px(50f)) / 3
-            ) { }
+            )
         )
     }
 }

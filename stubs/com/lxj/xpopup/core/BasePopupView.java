@@ -88,6 +88,11 @@ public abstract class BasePopupView extends FrameLayout {
         onDismiss();
     }
 
+    /** Dismisses after the given delay in ms (on this view's handler). */
+    public void delayDismiss(long delay) {
+        postDelayed(this::dismiss, delay);
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {

@@ -18,7 +18,7 @@ class MineAct : FLActivity() {
     private var type = 0
     override fun initView() {
         super.initView()
-        val frag: BaseFragment
+        val frag: BaseFragment<*>
         when (type) {
             1 -> {
                 frag = ContactFrag()
@@ -33,9 +33,7 @@ class MineAct : FLActivity() {
             }
 
             else -> {
-                frag = instance(
-                    AboutFrag::class.java
-                ) as BaseFragment
+                frag = AboutFrag::class.java.instance()
             }
         }
         // false adds the fragment visible. The container id comes from the wslib R, not the app's.

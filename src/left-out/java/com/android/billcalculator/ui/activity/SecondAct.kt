@@ -58,7 +58,7 @@ class SecondAct : FLActivity() {
     override fun onResume() {
         super.onResume()
         //开启防录屏
-        if (AppConfig.secureWindow) {
+        if (AppConfig.secureScreen) {
             window.setFlags(
                 WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE

@@ -6,13 +6,14 @@ import com.android.billcalculator.databinding.FragBillSearchBinding
 import com.weltetra.wslib.GlideUtils
 import com.weltetra.wslib.Router
 import com.weltetra.wslib.ui.BaseFragment
+import config.AppConfig
 
 @Router(event = "账单查找示例", path = "")
 class BillSearchFrag : BaseFragment<FragBillSearchBinding>() {
 
-    var imageUrlwx = "https://assets.example/%E8%81%94%E7%B3%BB%E5%95%86%E5%AE%B6/%E5%BE%AE%E4%BF%A1.png"
+    var imageUrlwx = AppConfig.assetsUrl + "%E8%81%94%E7%B3%BB%E5%95%86%E5%AE%B6/%E5%BE%AE%E4%BF%A1.png"
 
-    var imageUrlzfb = "https://assets.example/%E8%81%94%E7%B3%BB%E5%95%86%E5%AE%B6/%E6%94%AF%E4%BB%98%E5%AE%9D.png"
+    var imageUrlzfb = AppConfig.assetsUrl + "%E8%81%94%E7%B3%BB%E5%95%86%E5%AE%B6/%E6%94%AF%E4%BB%98%E5%AE%9D.png"
 
     /**
      * type 0 highlights textWx and loads imageUrlwx. type 1 highlights textZfb and loads
@@ -34,7 +35,7 @@ class BillSearchFrag : BaseFragment<FragBillSearchBinding>() {
         // pending.
         viewBind.contentIv.post {
             val contentIv = viewBind.contentIv
-            GlideUtils.load(contentIv, if (type == 0) imageUrlwx else imageUrlzfb)
+            with(GlideUtils) { contentIv.load(if (type == 0) imageUrlwx else imageUrlzfb) }
         }
     }
 

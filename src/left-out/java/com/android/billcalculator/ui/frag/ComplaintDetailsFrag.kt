@@ -6,7 +6,7 @@ import android.view.Gravity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import adapter.BaseListAdapter
+import app.listener.PicAdapter
 import app.listener.ComplaintTagAdapter
 
 import com.android.billcalculator.databinding.FragComplainDetailsBinding
@@ -25,7 +25,7 @@ import com.garvera.webservice.CustomerWebService
 @Router(event = "投诉详情", path = "")
 class ComplaintDetailsFrag : BaseFragment<FragComplainDetailsBinding>() {
     var pair: Pair<String, List<String>>? = null
-    private val adapter by lazy { BaseListAdapter() }
+    private val adapter by lazy { PicAdapter() }
     private val picSelector by lazy { PicSelector(this) }
     var selText: String = ""
     /**
@@ -53,10 +53,10 @@ class ComplaintDetailsFrag : BaseFragment<FragComplainDetailsBinding>() {
         // list rather than adding to it.
         adapter.setOnItemClickListener { _, view, position ->
             picSelector.setUrlListener { _, medias ->
-                adapter.submitList(ArrayList<String>().apply { addAll(medias) })
+                adapter.submitList(ArrayList<Any>().apply { addAll(medias.orEmpty()) })
                 // With 4 images the 0 item is not added again, so the grid ends at the fourth
                 // image.
-                if (medias.size < 4) {
+                if (medias.orEmpty().size < 4) {
                     adapter.add(0)
                 }
             }.gallery(4, null, true, null)
@@ -123,9 +123,9 @@ class ComplaintDetailsFrag : BaseFragment<FragComplainDetailsBinding>() {
     }
 
     /**
-     * Success and failure end the same way: the dialog closes after 300 ms and the activity
-     * finishes, so no failure message is shown. finish is skipped if the fragment is already
-     * detached.
+     * The dialog closes after 300 ms either way. Success finishes the activity (skipped if the
+     * fragment is already detached); a failure shows the server's message and keeps the text for
+     * another try.
      */
     fun commit(connectMobile: String, connectContent: String) {
         val deviceCode = GarveRa.getInstance().appProfile.getdDeviceCode()
@@ -143,7 +143,7 @@ class ComplaintDetailsFrag : BaseFragment<FragComplainDetailsBinding>() {
 
             override fun onFailure(i: Int, s: String) {
                 load.delayDismiss(300)
-                activity?.finish()
+                ToastUtils.showShort(s)
             }
         })
     }

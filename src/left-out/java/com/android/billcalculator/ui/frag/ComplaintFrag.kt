@@ -82,7 +82,7 @@ class ComplaintFrag : BaseFragment<FragComplainBinding>() {
         }
         adapter.attach(
             viewBind.recyclerView, LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false),
-            decoration = GapDecoration { rect, _ ->
+            itemDecoration = GapDecoration { rect, _ ->
                 rect.left = 0.dp
                 rect.right = 0.dp
                 rect.top = 0.dp
@@ -96,7 +96,7 @@ class ComplaintFrag : BaseFragment<FragComplainBinding>() {
             params["type"] = 1
             // Merged after "type". The map only holds "pair", so it never overwrites "type".
             params.putAll(map)
-            start(SecondAct::class.java, params)
+            SecondAct::class.java.start(params)
         }
         adapter
     }

@@ -20,17 +20,17 @@ class ContactFrag : BaseFragment<FragContactBinding>() {
             // A new map is built per click, so one button's params never leak into another. These
             // buttons send 0, 3 and 4; ComplaintFrag sends 1 to the same activity.
             params["type"] = 0
-            start(SecondAct::class.java, params)
+            SecondAct::class.java.start(params)
         }
         viewBind.complain.setOnClickListener {
             val params = ArrayMap<String, Any?>()
             params["type"] = 3
-            start(SecondAct::class.java, params)
+            SecondAct::class.java.start(params)
         }
         viewBind.bill.setOnClickListener {
             val params = ArrayMap<String, Any?>()
             params["type"] = 4
-            start(SecondAct::class.java, params)
+            SecondAct::class.java.start(params)
         }
     }
 }

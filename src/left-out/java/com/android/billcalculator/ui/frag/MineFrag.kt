@@ -4,13 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import app.logging.AppLogHelper
 import com.android.billcalculator.R
 import com.android.billcalculator.databinding.FragMineBinding
-import com.android.billcalculator.ui.activity.MineAct
 import com.android.billcalculator.ui.activity.WebActivity
 import com.weltetra.wslib.OnClick
 import com.weltetra.wslib.Router
-import com.weltetra.wslib.start
 import com.weltetra.wslib.toast
 import com.weltetra.wslib.ui.BaseFragment
 import com.weltetra.wslib.ui.popup.Alert
@@ -40,19 +39,19 @@ class MineFrag  : BaseFragment<FragMineBinding>(){
         when (v.id) {
             R.id.complain -> {
                 // These four entries open MineAct with types 0 to 3.
-                MineAct::class.java.start(mapOf("type" to 2))
+                AppLogHelper.startMine(2)
             }
 
             R.id.privacy_center -> {
-                MineAct::class.java.start(mapOf("type" to 3))
+                AppLogHelper.startMine(3)
             }
 
             R.id.opinion -> {
-                MineAct::class.java.start(mapOf("type" to 1))
+                AppLogHelper.startMine(1)
             }
 
             R.id.about -> {
-                MineAct::class.java.start(mapOf("type" to 0))
+                AppLogHelper.startMine(0)
             }
 
             R.id.setting -> {

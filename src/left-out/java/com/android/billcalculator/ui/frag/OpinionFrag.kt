@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.garvera.GarveRa
+import com.garvera.webservice.CallBack
 import com.garvera.webservice.CustomerWebService
 
 @Router(event = "意见反馈", path = "")
@@ -59,7 +60,9 @@ class OpinionFrag : BaseFragment<FragOpinionBinding>() {
         // ,用户ID:".
         val advisePhoneAndContent: String =
             advisePhoneView + connectMobile + adviseContentView + connectContent + advisePhoneAndContentViewCenter + deviceCode + advisePhoneAndContentViewEnd
-        CustomerWebService.customerAdvisePush("", advisePhoneAndContent
-        ) { _ -> load.dismiss() }
+        CustomerWebService.customerAdvisePush("", advisePhoneAndContent, object : CallBack<Int>() {
+            override fun onCallBack(data: Int) = load.dismiss()
+            override fun onFailure(code: Int, message: String) = load.dismiss()
+        })
     }
 }

@@ -22,16 +22,16 @@ class PrivacyCenterFrag : BaseFragment<FragRecyclerBinding>(){
      */
     private val adapter: BHQuickAdapter<String> by lazy {
         BHQuickAdapter<String>(
-            binding = { context ->
+            view = { context ->
                 TitleView(context).also { view ->
                     view.setPadding(SizeUtils.dp2px(13F),0,SizeUtils.dp2px(13F),0)
                     view.showIcon(false)
                 }
             },
-            initParams = { it.apply {
+            layoutParams = { it.apply {
                 height = SizeUtils.dp2px(60F)
             } },
-            bindItem  = { holder, position,  item ->
+            bindListener  = { holder, position,  item ->
                 (holder.itemView as TitleView).apply {
                     title(item)
                     // Row 2 is the last of the three rows, so it is drawn without a divider line.
@@ -58,10 +58,10 @@ class PrivacyCenterFrag : BaseFragment<FragRecyclerBinding>(){
                     }
                     else -> {
                         Alert.show(mContext,"撤销隐私授权确认","确定要撤回隐私协议授权吗？撤销后部分功能受限，可随时重新同意。",
-                            initView = { _, vb ->
+                            popupListener = { _, vb ->
                                 vb.confirm.setText("确认撤销")
                             },
-                            onBack = { which ->
+                            actionListener = { which ->
                                 if (which == 1) {
                                     // 确定操作，撤回授权并执行相关逻辑
                                     SPUtils.getInstance().put("privacyAgreement", false)

@@ -29,14 +29,9 @@ class PermissionRequest2Activity : Activity() {
         val windowManagerParams: WindowManager.LayoutParams = window.attributes
         windowManagerParams.gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
         window.attributes = windowManagerParams
-        binding.openRl.setOnClickListener {
-            // Request code 100 must match the check in onRequestPermissionsResult, or the result
-            // is ignored and the panel stays open.
-            ActivityCompat.requestPermissions(this, permissions, 100)
-        }
-        binding.closeIv.setOnClickListener {
-            finish()
-        }
+        // Request code 100 (used by the listener) must match the check in onRequestPermissionsResult.
+        binding.openRl.setOnClickListener(PermissionRequest2ClickListener(this, 0))
+        binding.closeIv.setOnClickListener(PermissionRequest2ClickListener(this, 1))
     }
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
