@@ -91,7 +91,7 @@ class ComplaintFrag : BaseFragment<FragComplainBinding>() {
         adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.getItem(position)
             val map = mapOf("pair" to item)
-            val params = ArrayMap<String, Any?>()
+            val params = ArrayMap<String, Any>()
             // The complaint path sends 1. ContactFrag sends 0, 3 and 4 to the same activity.
             params["type"] = 1
             // Merged after "type". The map only holds "pair", so it never overwrites "type".
