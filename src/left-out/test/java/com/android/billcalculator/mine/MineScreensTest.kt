@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.startup.InitializationProvider
 import com.android.billcalculator.R
 import com.android.billcalculator.ui.activity.MainActivity2
 import com.android.billcalculator.ui.activity.MineAct
@@ -74,7 +75,10 @@ class MineScreensTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun deviceCodeAsTheSplashSetsIt() {
+    fun startedAsOnADevice() {
+        // Android creates the manifest's providers when the process starts; Robolectric on first use.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.android.billcalculator.androidx-startup")
+        // The splash hands GarveRa the device code.
         GarveRa.getInstance().initDeviceCode(ZszmPropertiesUtils.getDeviceId(app))
     }
 
@@ -193,6 +197,8 @@ class MineScreensTest {
         details.viewBind.phone.setText("13800000000")
         details.viewBind.submit.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message)
+        assertEquals("请输入举报投诉内容~", toast.text.toString())
         assertEquals(before, server.advises().size)
         assertFalse(details.requireActivity().isFinishing)
     }
