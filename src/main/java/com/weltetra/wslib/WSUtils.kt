@@ -32,7 +32,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import me.jessyan.autosize.AutoSizeConfig
 import me.jessyan.autosize.external.ExternalAdaptInfo
 import org.json.JSONObject
-import debug.DebugCheck
+import toast.DebugCheck
 import java.io.File
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
@@ -207,12 +207,12 @@ object WSUtils {
                 NetConfig.getInstance()?.apply {
                     // Missing keys become empty strings, not null. NetConfig is filled before
                     // infoListener runs, so listeners already see these ids.
-                    wxAppId =
+                    setWxAppId(
                         JUtils.parse(appInfo, String::class.java, "wxAppId")
-                            .orEmpty()
-                    onKeyId =
+                            .orEmpty())
+                    setOnKeyId(
                         JUtils.parse(appInfo, String::class.java, "txAppId")
-                            .orEmpty()
+                            .orEmpty())
                     setUmengKey(
                         JUtils.parse(appInfo, String::class.java, "umengKey")
                             .orEmpty(),
