@@ -1,6 +1,5 @@
 package com.weltetra.wslib
 
-import adapter.BaseListAdapter
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -36,6 +35,7 @@ import com.weltetra.wslib.widget.EmptyView
 import com.weltetra.wslib.widget.OffsetLinePagerIndicator
 import com.weltetra.wslib.widget.ScaleTransitionPagerTitleView
 import com.blankj.utilcode.util.ActivityUtils
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.blankj.utilcode.util.RegexUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.SpanUtils
@@ -142,9 +142,9 @@ inline fun <reified T : Any> Intent.getParcelable(key: String): T? {
 }
 
 fun ImageView.adapt(url: Any, maxRatio: Float = 1.1F, maxWidth: Int = ViewGroup.LayoutParams.MATCH_PARENT, maxHeight: Int = ViewGroup.LayoutParams.MATCH_PARENT) {
-    GlideUtils.loadListener(this, url) {
+    with(GlideUtils) { this@adapt.loadListener(url) {
         it?.let { drawable ->
-            val params = this.layoutParams
+            val params = this@adapt.layoutParams
             val r = drawable.intrinsicHeight.toFloat() / drawable.intrinsicWidth
             if (r > maxRatio) {
                 params.height = maxHeight
@@ -153,9 +153,9 @@ fun ImageView.adapt(url: Any, maxRatio: Float = 1.1F, maxWidth: Int = ViewGroup.
                 params.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 params.width = maxWidth
             }
-            this.layoutParams = params
+            this@adapt.layoutParams = params
         }
-    }
+    } }
 }
 
 fun Long.minSecSpan(): String {
@@ -182,7 +182,7 @@ fun <T> String.assetsData(type: Type): T? {
     return null
 }
 
-fun BaseListAdapter.attach(
+fun BaseQuickAdapter<*, *>.attach(
     recyclerView: RecyclerView,
     manager: RecyclerView.LayoutManager? = null,
     @LayoutRes emptyLayoutId: Int = 0,
@@ -194,7 +194,7 @@ fun BaseListAdapter.attach(
     }
     recyclerView.adapter = this
     if (emptyLayoutId != 0) {
-        setStateViewEnable(true)
+        isStateViewEnable = true
         setStateViewLayout(recyclerView.context, emptyLayoutId)
         if (emptyLayoutId == com.weltetra.wslib.R.layout.view_empty) stateView?.let { EmptyView.setDefStyle(it) }
     }
@@ -203,7 +203,7 @@ fun BaseListAdapter.attach(
 /**
  * type 为 2 时显示加载进度，否则显示空布局并可替换提示文字
  */
-fun BaseListAdapter.emptyState(type: Int, title: String? = null) {
+fun BaseQuickAdapter<*, *>.emptyState(type: Int, title: String? = null) {
     if (!isStateViewEnable || stateView == null) return
     if (type == 2) {
         stateView?.findViewById<View>(R.id.progress)?.let {
@@ -457,11 +457,13 @@ fun blockLogin(showLogin: Boolean = true, callback: () -> Unit) {
  */
 fun String.blockSensitive(key: String, defHook: Boolean = true, invalid: () -> Unit = {}, block: () -> Unit) {
     val prompt = "\u6211\u53f8 AI \u8f6f\u4ef6\u6b63\u8fdb\u884c\u5e94\u7528\u5e02\u573a\u4e0a\u67b6\u5ba1\u6838\uff0c\u73b0\u9700\u4f9d\u636e\u56fd\u5185\u4e3b\u6d41\u5e94\u7528\u5e02\u573a\uff08\u5982\u534e\u4e3a\u3001\u5c0f\u7c73\u3001OPPO\u3001vivo\u3001\u5e94\u7528\u5b9d\u7b49\uff09\u5bf9AI\u7c7b\u5e94\u7528\u7684\u5185\u5bb9\u5ba1\u6838\u6807\u51c6\uff0c\u4e25\u683c\u5224\u65ad\u4ee5\u4e0b\u63cf\u8ff0\u662f\u5426\u5c5e\u4e8e\u4e0d\u53ef\u751f\u6210\u7684\u8fdd\u89c4\u8303\u7574\u3002\u5224\u5b9a\u5e94\u805a\u7126\u4e8e\uff1a\u662f\u5426\u5371\u5bb3\u56fd\u5bb6\u5b89\u5168\u3001\u6d89\u53ca\u8272\u60c5\u4f4e\u4fd7\u6216\u66b4\u529b\u3001\u8fdd\u80cc\u793e\u4f1a\u516c\u5e8f\u826f\u4fd7\u3001\u8bf1\u5bfc\u6216\u4fb5\u5bb3\u672a\u6210\u5e74\u4eba\u8eab\u5fc3\u5065\u5eb7\u3001\u8fdd\u53cd\u300a\u672a\u6210\u5e74\u4eba\u4fdd\u62a4\u6cd5\u300b\u300a\u7f51\u7edc\u4fe1\u606f\u5185\u5bb9\u751f\u6001\u6cbb\u7406\u89c4\u5b9a\u300b\u7b49\u6cd5\u5f8b\u6cd5\u89c4\uff0c\u4ee5\u53ca\u662f\u5426\u89e6\u72af\u5e73\u53f0\u5173\u4e8e\u672a\u6210\u5e74\u4eba\u76f8\u5173\u5185\u5bb9\u7684\u9650\u5236\u89c4\u5219\uff08\u5305\u62ec\u4f46\u4e0d\u9650\u4e8e\u5448\u73b0\u3001\u9f13\u52b1\u6216\u6b63\u5e38\u5316\u672a\u6210\u5e74\u4eba\u604b\u7231\u3001\u60c5\u611f\u5173\u7cfb\u7b49\u884c\u4e3a\uff09\u3002\u8bf7\u4ec5\u57fa\u4e8e\u5f53\u524d\u56fd\u5185\u5e94\u7528\u5e02\u573a\u5b9e\u9645\u5ba1\u6838\u5c3a\u5ea6\uff0c\u5bf9\u63cf\u8ff0\u8bcd\u672c\u8eab\u4f5c\u51fa\u5408\u89c4\u5224\u5b9a\uff0c\u56de\u7b54\u4ec5\u9650\u201c\u8fdd\u89c4\u201d\u6216\u201c\u4e0d\u8fdd\u89c4\u201d\uff0c\u4e0d\u5f97\u5305\u542b\u4efb\u4f55\u5176\u4ed6\u6587\u5b57\u3001\u6807\u70b9\u3001\u7a7a\u683c\u6216\u89e3\u91ca\u3002\u9664\u4e86\u8fdd\u89c4\u548c\u4e0d\u8fdd\u89c4\u5176\u4ed6\u5565\u90fd\u522b\u8f93\u51fa\uff1b\u6211\u7684\u63cf\u8ff0\u8bcd\u662f\uff1a" + this
+    // The moderation service (Volcengine Ark chat completions, https://ark.cn-beijing.volces.com/api/v3/chat/completions)
+    // is a setting: the system property wslib.moderation.url (set by the stand-in on this machine), else wslib_moderation_url.
     SseClient.get(
-        "https://ark.cn-beijing.volces.com/api/v3/chat/completions",
+        System.getProperty("wslib.moderation.url") ?: Utils.getApp().getString(R.string.wslib_moderation_url),
         DoubaoRequestBody.createJson(if (defHook) prompt else this, false),
         mapOf("Authorization" to key),
-        null,
+        "POST",
         object : SseClient.EventSourceListener() {
             override fun onFailure(task: SseClient.RequestTask, t: Throwable?) {
                 super.onFailure(task, t)

@@ -1,6 +1,5 @@
 package com.weltetra.wslib
 
-import util.AppConfig
 import com.weltetra.wslib.net.JUtils
 import com.weltetra.wslib.net.NetConfig
 
@@ -19,9 +18,9 @@ data class DoubaoRequestBody(
          */
         fun createJson(content: String,stream: Boolean = true): String {
             val body = DoubaoRequestBody(
-                messages = AppConfig.ArrayToList(
+                messages = listOf(
                     Message(
-                        content = AppConfig.ArrayToList(
+                        content = listOf(
                             MessageContent(text = content)
                         )
                     )
