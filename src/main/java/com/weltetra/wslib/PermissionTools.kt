@@ -34,7 +34,7 @@ object PermissionTools {
      * Both overloads attach the same PermissionInterceptor and PermissionDescription, so a Context
      * and a Fragment are set up alike.
      */
-    fun get(context: Context): XXPermissions {
+    operator fun get(context: Context): XXPermissions {
         return XXPermissions.with(context).apply {
             interceptor(PermissionInterceptor())
             description(PermissionDescription())
