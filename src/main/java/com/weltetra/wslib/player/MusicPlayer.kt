@@ -109,7 +109,6 @@ class MusicPlayer {
             } else if (url is AssetFileDescriptor) {
                 player().setDataSource(url.fileDescriptor, url.startOffset, url.length)
             }
-            playerListener?.invoke(Prepared, 0, 1)
             player().prepareAsync()
             player().setOnCompletionListener { mp ->
                 if (isLoop == true) {

@@ -117,6 +117,9 @@ object PcmRecordUtils {
     // 缓冲区大小
     private var bufferSize = 0
 
+    // 录音参数（WAV 头按它写）
+    private var config = Config()
+
     // 状态监听
     private var stateListener: ((Int, Any?) -> (VoidResult)?)? = null
 
@@ -140,6 +143,7 @@ object PcmRecordUtils {
      * 开始录音
      */
     private fun doStart(config: Config) {
+        this.config = config
         // The minimum size for this rate, channel and encoding is used both for the AudioRecord
         // and for each read in writeDataTOFile.
         bufferSize = AudioRecord.getMinBufferSize(config.rate, config.channel, config.encoding)
@@ -177,9 +181,9 @@ object PcmRecordUtils {
                 fileLength = total.toInt() + 44 - 8
                 fmtHdrLeth = 16
                 bitsPerSample = 16
-                channels = 2
+                channels = if (config.channel == AudioFormat.CHANNEL_IN_MONO) 1 else 2
                 formatTag = 0x0001
-                samplesPerSec = 8000
+                samplesPerSec = config.rate
                 blockAlign = (channels * bitsPerSample / 8).toShort()
                 // For example, 2 channels at 16 bits give blockAlign 4 and 4 * 8000 = 32000 bytes
                 // per second.

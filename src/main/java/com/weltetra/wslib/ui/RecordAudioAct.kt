@@ -14,8 +14,9 @@ import com.blankj.utilcode.util.PathUtils
 import com.blankj.utilcode.util.StringUtils
 import com.luck.picture.lib.config.SelectorConfig
 import com.luck.picture.lib.config.SelectorProviders
+import com.hjq.permissions.permission.PermissionLists
+import com.hjq.permissions.permission.base.IPermission
 import java.io.File
-import permissions.recordAudioPermission
 
 /**
  * PictureSelector 仿选取图片录音界面
@@ -48,7 +49,7 @@ class RecordAudioAct : BaseActivity<ActRecordAudioBinding>() {
         // Recording starts only from the permission callback, never from the tap itself.
         if (!isStart) {
             val permissions = PermissionTools[this]
-            permissions.permission(recordAudioPermission)
+            permissions.permission(PermissionLists.getRecordAudioPermission())
             permissions.request(::onPermissionResult)
         } else {
             viewBind.start.setImageResource(R.drawable.ic_aud_start)
@@ -58,13 +59,13 @@ class RecordAudioAct : BaseActivity<ActRecordAudioBinding>() {
         }
     }
 
-    private fun onPermissionResult(grantedList: List<String>, deniedList: List<String>) {
+    private fun onPermissionResult(grantedList: List<IPermission>, deniedList: List<IPermission>) {
         // Any granted entry is enough. When none is granted, no recording starts.
         if (grantedList.isNotEmpty()) {
             // The current millis in the name gives each take a new file.
             recordUtils.start(PathUtils.getExternalMusicPath() + File.separator + "record_" + System.currentTimeMillis() + ".m4a", 120, ::onRecordStatus)
         } else {
-            toast("未正确授予录音权限~")
+            "未正确授予录音权限~".toast()
         }
     }
 
@@ -114,7 +115,7 @@ class RecordAudioAct : BaseActivity<ActRecordAudioBinding>() {
                 // Each tick toggles the dot, so it blinks at the tick rate.
                 viewBind.point.visibility = if (viewBind.point.visibility == View.VISIBLE) View.GONE else View.VISIBLE
                 // A null duration shows 00:00.
-                viewBind.time.text = duration?.let { minSecSpan(it) } ?: "00:00"
+                viewBind.time.text = duration?.minSecSpan() ?: "00:00"
             }
         }
     }
@@ -129,9 +130,9 @@ class RecordAudioAct : BaseActivity<ActRecordAudioBinding>() {
             selectorConfig.cameraPath = if (outputFile != null) outputFile!!.path else null
             val intent = Intent()
             intent.putExtra("output", if (outputFile != null) outputFile!!.path else null)
-            setResult(RESULT_OK, this.intent)
+            setResult(RESULT_OK, intent)
         } else {
-            toast("录音失败~")
+            "录音失败~".toast()
         }
         finish()
     }
