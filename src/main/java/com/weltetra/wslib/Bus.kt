@@ -54,7 +54,7 @@ object Bus {
 		}
 
 		override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-			observe(owner, false, StickyObserver(this, false, observer))
+			observe(owner, false, observer)
 		}
 
 		/**
@@ -141,7 +141,7 @@ object Bus {
 
 	class PayEvent(val success: Boolean) : Event()
 
-	class ActionEvent(val action: Int, any: Any?) : Event()
+	class ActionEvent(val action: Int, val any: Any?) : Event()
 
 	fun post(action: Int, any: Any?) {
 		post(ActionEvent(action, any))

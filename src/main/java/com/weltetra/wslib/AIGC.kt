@@ -120,10 +120,10 @@ object AIGC {
 
 	// region 文字
 	@Throws(IOException::class)
-	fun text(text: String) {
+	fun text(text: String): String {
 		val data = AIGCMetaData()
 		val meta = JUtils.GSON().toJson(data)
-		embedWatermark(text, meta)
+		return embedWatermark(text, meta)
 	}
 	// endregion
 
