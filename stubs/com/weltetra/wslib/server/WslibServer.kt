@@ -75,6 +75,7 @@ object WslibServer {
         aesIv = context.getString(R.string.wslib_aes_iv)
         val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         http.createContext("/") { handle(it) }
+        http.createContext("/geocoder") { geocoder(it) }
         http.executor = Executors.newCachedThreadPool { r -> Thread(r, "wslib-server").apply { isDaemon = true } }
         http.start()
         baseUrl = "http://127.0.0.1:${http.address.port}/"
@@ -88,6 +89,7 @@ object WslibServer {
         app.addProperty("freePoint", 0)
         app.add("pointConfig", JsonArray())
         System.setProperty(AppNetConfig.URL_PROPERTY, baseUrl)
+        System.setProperty("wslib.tianditu.url", baseUrl)
         server = http
         return baseUrl
     }
@@ -293,5 +295,43 @@ object WslibServer {
         products.firstOrNull { it["productId"] == order["productId"] }?.let { user.add("membershipLevel", it["vipLevel"]) }
         user.addProperty("status", 0)
         return order
+    }
+
+    /** A place the geocoder knows (what the map service's data would hold). */
+    class Place(val lon: Double, val lat: Double, val nation: String, val province: String, val city: String,
+                val county: String, val road: String, val poi: String)
+
+    val places = CopyOnWriteArrayList<Place>()
+
+    private fun geocoder(ex: HttpExchange) {
+        val q = ex.requestURI.rawQuery.orEmpty().split("&").associate {
+            it.substringBefore("=") to java.net.URLDecoder.decode(it.substringAfter("="), "UTF-8")
+        }
+        val answer = JsonObject()
+        val point = q["postStr"]?.let { JsonParser.parseString(it).asJsonObject }
+        val lon = point?.get("lon")?.asDouble ?: 0.0
+        val lat = point?.get("lat")?.asDouble ?: 0.0
+        val km = { p: Place -> Math.hypot((p.lon - lon) * 111.32 * Math.cos(Math.toRadians(lat)), (p.lat - lat) * 110.57) }
+        val place = places.filter { km(it) <= 5.0 }.minByOrNull(km)
+        if (q["tk"].isNullOrEmpty() || point == null) {
+            answer.addProperty("status", "1"); answer.addProperty("msg", "参数错误")
+        } else if (place == null) {
+            answer.addProperty("status", "404"); answer.addProperty("msg", "无结果")
+        } else {
+            answer.addProperty("status", "0"); answer.addProperty("msg", "ok")
+            answer.add("result", JsonObject().apply {
+                addProperty("formatted_address", place.province + place.city + place.county + place.road + place.poi)
+                add("location", JsonObject().apply { addProperty("lon", lon); addProperty("lat", lat) })
+                add("addressComponent", JsonObject().apply {
+                    addProperty("nation", place.nation); addProperty("province", place.province)
+                    addProperty("city", place.city); addProperty("county", place.county)
+                    addProperty("road", place.road); addProperty("poi", place.poi)
+                })
+            })
+        }
+        val bytes = answer.toString().toByteArray(Charsets.UTF_8)
+        ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        ex.sendResponseHeaders(200, bytes.size.toLong())
+        ex.responseBody.use { it.write(bytes) }
     }
 }

@@ -6,6 +6,8 @@ import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.EncryptUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.Utils
+import com.weltetra.wslib.R
 import java.util.Locale
 import kotlin.random.Random
 import okhttp3.FormBody
@@ -22,8 +24,10 @@ class HostInterceptor : Interceptor {
     companion object {
         const val HOST = "host"
 
-        val HOST_URL = ArrayMap<String, String>().apply {
-            this["tianditu"] = "http://api.tianditu.gov.cn"
+        // tianditu: the map service (api.tianditu.gov.cn), a setting that points at this machine;
+        // the stand-in there sets the system property wslib.tianditu.url.
+        val HOST_URL = ArrayMap<String, () -> String>().apply {
+            this["tianditu"] = { System.getProperty("wslib.tianditu.url") ?: Utils.getApp().getString(R.string.wslib_tianditu_url) }
         }
     }
 
@@ -63,7 +67,7 @@ class HostInterceptor : Interceptor {
             return chain.proceed(oldRequest)
         }
         val specialUrl = if (HOST_URL.containsKey(hosts[0])) {
-            HOST_URL[hosts[0]]?.toHttpUrlOrNull()
+            HOST_URL[hosts[0]]?.invoke()?.toHttpUrlOrNull()
         } else null
         // A first tag not found in HOST_URL means the request stays on the default server, so it
         // gets the signed headers.

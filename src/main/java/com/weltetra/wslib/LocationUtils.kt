@@ -100,8 +100,8 @@ object LocationUtils {
      */
     fun start(listener: (Location) -> Unit) {
         if (isLastLocation) {
-            // isLastLocation is never reset in this object, so once doStart has run, every later
-            // call returns the cached fix without checking providers or permissions again.
+            // isLastLocation is never reset in this object, so once doStart has got a fix with the
+            // permission granted, every later call returns the cached fix without asking again.
             listener(location!!)
         } else {
             // The prompt appears only when both the GPS and network providers are off. If either
@@ -111,7 +111,7 @@ object LocationUtils {
                 Alert.show(
                     ActivityUtils.getTopActivity() ?: Utils.getApp(),
                     message = "检测到定位权限未开启，是否打开！",
-                    config = { _, vb ->
+                    popupListener = { _, vb ->
                         vb.cancel.text = "拒绝"
                         vb.confirm.text = "打开"
                     }) { which ->
@@ -132,7 +132,7 @@ object LocationUtils {
                                         if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER) &&
                                             !manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
                                         ) {
-                                            toast("定位权限未开启~")
+                                            "定位权限未开启~".toast()
                                             return
                                         }
                                         doStart(listener)
@@ -155,8 +155,8 @@ object LocationUtils {
             permission(PermissionLists.getAccessFineLocationPermission())
             permission(PermissionLists.getAccessCoarseLocationPermission())
             request { _, deniedList ->
-                isLastLocation = true
                 if (deniedList.isEmpty()) {
+                    isLastLocation = true
                     // The placeholder is used when no enabled provider has a last-known fix.
                     location = gpsLocation() ?: getDefLocation()
                     function(location!!)
