@@ -25,7 +25,7 @@ internal class VodPermissionInterceptor(private val selector: PicSelector) :
         }
         // The request counts as granted only when nothing was denied. The original array is
         // reported back.
-        PermissionTools.permissionArrays(tools, array).request { _, denied ->
+        with(PermissionTools) { tools.permissionArrays(array) }.request { _, denied ->
             call?.onCall(permissionArray, denied.isEmpty())
         }
     }

@@ -10,7 +10,7 @@ import com.luck.picture.lib.permissions.PermissionUtil
  * Sends picker permission requests through PermissionTools, using the fragment when given, else
  * the selector's activity.
  */
-internal class ForResultPermissionInterceptor(private val selector: PicSelector) :
+internal class CropPermissionInterceptor(private val selector: PicSelector) :
     OnPermissionsInterceptListener {
     override fun requestPermission(
         fragment: Fragment?,
@@ -25,7 +25,7 @@ internal class ForResultPermissionInterceptor(private val selector: PicSelector)
         }
         // The request counts as granted only when nothing was denied. The original array is
         // reported back.
-        PermissionTools.permissionArrays(tools, array).request { _, denied ->
+        with(PermissionTools) { tools.permissionArrays(array) }.request { _, denied ->
             call?.onCall(permissionArray, denied.isEmpty())
         }
     }

@@ -26,13 +26,11 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.utils.SandboxTransformUtils
-import com.yalantis.ucrop.UCropActivity
-import com.yalantis.ucrop.UCropMultipleActivity
-import compress.ImageCompressBuilder
-import config.AppConfig
-import constants.Constans
-import crop.CropLauncher
-import crop.CropOptions
+import com.hjq.permissions.permission.PermissionLists
+import com.hjq.permissions.permission.base.IPermission
+import com.luck.lib.camerax.CustomCameraConfig
+import com.yalantis.ucrop.UCrop
+import top.zibin.luban.Luban
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.File
@@ -121,11 +119,11 @@ class PicSelector {
         bundle.putString("com.luck.lib.camerax.OutputPathDir", selector.sandboxPath)
         bundle.putInt("com.luck.lib.camerax.CameraMode", cameraMode)
         // Preview images in the camera screen load through Glide via this engine.
-        AppConfig.imageEngine = CameraImageEngine { _, url, imageView ->
+        CustomCameraConfig.imageEngine = CameraImageEngine { _, url, imageView ->
             with(GlideUtils) { imageView!!.load(url) }
         }
         val activity = fragment.activity ?: return
-        if (AppConfig.imageEngine == null) {
+        if (CustomCameraConfig.imageEngine == null) {
             throw NullPointerException("Missing ImageEngine,please implement SimpleCamerax.setImageEngine")
         }
         intent.setClass(activity, PictureCameraActivity::class.java)
@@ -165,12 +163,7 @@ class PicSelector {
         source: ArrayList<Uri>?,
         call: OnKeyValueResultCallbackListener
     ) {
-        val builder = ImageCompressBuilder()
-        builder.context = context
-        builder.sources = ArrayList()
-        builder.load(source)
-        builder.compressListener = ForResultCompressListener(call)
-        builder.launch()
+        Luban.with(context).load(source).setCompressListener(ForResultCompressListener(call)).launch()
     }
 
     private fun copyPathToSandboxForResult(
@@ -240,11 +233,11 @@ class PicSelector {
         bundle.putBoolean("com.luck.lib.camerax.isZoomPreview", true)
         bundle.putString("com.luck.lib.camerax.OutputPathDir", selector.sandboxPath)
         bundle.putInt("com.luck.lib.camerax.CameraMode", cameraMode)
-        AppConfig.imageEngine = CameraImageEngine { _, url, imageView ->
+        CustomCameraConfig.imageEngine = CameraImageEngine { _, url, imageView ->
             with(GlideUtils) { imageView!!.load(url) }
         }
         val activity = fragment.activity ?: return
-        if (AppConfig.imageEngine == null) {
+        if (CustomCameraConfig.imageEngine == null) {
             throw NullPointerException("Missing ImageEngine,please implement SimpleCamerax.setImageEngine")
         }
         intent.setClass(activity, PictureCameraActivity::class.java)
@@ -282,7 +275,7 @@ class PicSelector {
      * CropResultListener, which uploads when isUpload is set. There is no preselected data, unlike
      * gallery().
      */
-    fun crop(option: CropOptions): PicSelector {
+    fun crop(option: UCrop.Options): PicSelector {
         createSelector().openGallery(SelectMimeType.ofImage())
             .isDisplayCamera(true)
             .setMaxSelectNum(1)
@@ -309,7 +302,7 @@ class PicSelector {
 
     //打开裁剪页，多张时使用多图裁剪
     private fun startUCropActivity(
-        option: CropOptions,
+        option: UCrop.Options,
         selector: PicSelector,
         fragment: Fragment,
         srcUri: Uri?,
@@ -321,32 +314,14 @@ class PicSelector {
         if (dataSource == null || dataSource.size <= 0) {
             throw IllegalArgumentException("Missing required parameters, count cannot be less than 1")
         }
-        val launcher = CropLauncher()
-        launcher.cropIntent = Intent()
-        val bundle = Bundle()
-        launcher.cropBundle = bundle
-        bundle.putParcelable("com.yalantis.ucrop.InputUri", srcUri)
-        bundle.putParcelable("com.yalantis.ucrop.OutputUri", destinationUri)
-        // The full list is attached only for several images. A single image uses the single-crop
-        // screen.
-        if (dataSource.size != 1) {
-            bundle.putStringArrayList("com.yalantis.ucrop.CropTotalDataSource", dataSource)
-        }
+        // Several paths open the multiple-crop screen, one path the single-crop screen.
+        val launcher = UCrop.of(srcUri!!, destinationUri!!, dataSource)
         launcher.setImageEngine(CropImageEngine())
         // Merged after the input keys, so the same keys in option.optionBundle override them.
-        bundle.putAll(option.optionBundle)
+        launcher.withOptions(option)
         // Prefers the selector's Activity. requireContext throws if the fragment is detached.
         val context: Context = selector.act ?: fragment.requireContext()
-        val intent = launcher.cropIntent
-        val totalDataSource = bundle.getStringArrayList("com.yalantis.ucrop.CropTotalDataSource")
-        // UCropMultipleActivity is used only when more than one path is present.
-        if (totalDataSource != null && totalDataSource.size > 1) {
-            intent.setClass(context, UCropMultipleActivity::class.java)
-        } else {
-            intent.setClass(context, UCropActivity::class.java)
-        }
-        intent.putExtras(bundle)
-        fragment.startActivityForResult(intent, requestCode)
+        launcher.start(context, fragment, requestCode)
     }
 
     private fun compressForCrop(
@@ -354,12 +329,7 @@ class PicSelector {
         source: ArrayList<Uri>?,
         call: OnKeyValueResultCallbackListener
     ) {
-        val builder = ImageCompressBuilder()
-        builder.context = context
-        builder.sources = ArrayList()
-        builder.load(source)
-        builder.compressListener = CropCompressListener(call)
-        builder.launch()
+        Luban.with(context).load(source).setCompressListener(CropCompressListener(call)).launch()
     }
 
     private fun copyPathToSandboxForCrop(
@@ -375,8 +345,8 @@ class PicSelector {
     //基本配置 裁剪
     private fun buildOptions(
         aspectW: Float, aspectH: Float, sizeW: Int, sizeH: Int
-    ): CropOptions {
-        val options = CropOptions()
+    ): UCrop.Options {
+        val options = UCrop.Options()
         options.apply {
             val bundle = this.optionBundle
             bundle.apply {
@@ -406,7 +376,7 @@ class PicSelector {
         val act = this.act
         val permissionTools =
             if (act != null) PermissionTools.get(act) else PermissionTools.get(frag!!)
-        permissionTools.permission(*Constans.getCameraPermission())
+        permissionTools.permission(PermissionLists.getCameraPermission())
         permissionTools.request { granted, denied -> cameraPermissionResult(this, chooseMode, granted, denied) }
         return this
     }
@@ -415,11 +385,12 @@ class PicSelector {
     private fun cameraPermissionResult(
         t: PicSelector,
         chooseMode: Int?,
-        granted: List<String>,
-        denied: List<String>
+        granted: List<IPermission>,
+        denied: List<IPermission>
     ) {
-        // Opens the camera whatever the permission outcome, since granted and denied are not read.
-        // CameraResultListener neither saves nor uploads.
+        // The camera opens only with the permission granted. CameraResultListener neither saves
+        // nor uploads.
+        if (denied.isNotEmpty()) return
         t.createSelector().openCamera(
             chooseMode ?: SelectMimeType.ofAll()
         ).setCameraInterceptListener { fragment, cameraMode, requestCode ->
@@ -440,11 +411,11 @@ class PicSelector {
         bundle.putBoolean("com.luck.lib.camerax.isZoomPreview", true)
         bundle.putString("com.luck.lib.camerax.OutputPathDir", selector.sandboxPath)
         bundle.putInt("com.luck.lib.camerax.CameraMode", cameraMode)
-        AppConfig.imageEngine = CameraImageEngine { _, url, imageView ->
+        CustomCameraConfig.imageEngine = CameraImageEngine { _, url, imageView ->
             with(GlideUtils) { imageView!!.load(url) }
         }
         val activity = fragment.activity ?: return
-        if (AppConfig.imageEngine == null) {
+        if (CustomCameraConfig.imageEngine == null) {
             throw NullPointerException("Missing ImageEngine,please implement SimpleCamerax.setImageEngine")
         }
         intent.setClass(activity, PictureCameraActivity::class.java)
