@@ -1,6 +1,7 @@
 // Stand-in for SuperTextView (com.github.chenBingX:SuperTextView, not served on Maven Central):
 // a TextView that paints a solid rounded background behind its text. Only the members the app
-// calls: the two constructors, setSolid(int) and setCorner(float).
+// calls: the two constructors, setSolid(int), setCorner(float) and the border (setStrokeWidth,
+// setStrokeColor).
 package com.coorchice.library;
 
 import android.content.Context;
@@ -12,9 +13,11 @@ import android.widget.TextView;
 
 public class SuperTextView extends TextView {
     private final Paint solidPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF bounds = new RectF();
     private int solid;
     private float corner;
+    private float strokeWidth;
 
     public SuperTextView(Context context) {
         this(context, null);
@@ -23,6 +26,20 @@ public class SuperTextView extends TextView {
     public SuperTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         solidPaint.setStyle(Paint.Style.FILL);
+        strokePaint.setStyle(Paint.Style.STROKE);
+    }
+
+    /** Width of the border around the background, in px; 0 draws none. */
+    public SuperTextView setStrokeWidth(float width) {
+        strokeWidth = width;
+        invalidate();
+        return this;
+    }
+
+    public SuperTextView setStrokeColor(int color) {
+        strokePaint.setColor(color);
+        invalidate();
+        return this;
     }
 
     /** Fill colour of the rounded background; 0 (transparent) paints nothing. */
@@ -45,6 +62,11 @@ public class SuperTextView extends TextView {
             solidPaint.setColor(solid);
             bounds.set(0, 0, getWidth(), getHeight());
             canvas.drawRoundRect(bounds, corner, corner, solidPaint);
+        }
+        if (strokeWidth > 0) {
+            strokePaint.setStrokeWidth(strokeWidth);
+            bounds.set(strokeWidth / 2, strokeWidth / 2, getWidth() - strokeWidth / 2, getHeight() - strokeWidth / 2);
+            canvas.drawRoundRect(bounds, corner, corner, strokePaint);
         }
         super.onDraw(canvas);
     }

@@ -58,12 +58,12 @@ open class BViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     }
 
     fun image(id: Int, url: String?, radius: Int): BViewHolder {
-        findViewById<ImageView>(id)?.let { GlideUtils.loadRound(it, url, radius) }
+        findViewById<ImageView>(id)?.let { with(GlideUtils) { it.loadRound(url, radius) } }
         return this
     }
 
     fun image(id: Int, any: Any): BViewHolder {
-        findViewById<ImageView>(id)?.let { GlideUtils.load(it, any) }
+        findViewById<ImageView>(id)?.let { with(GlideUtils) { it.load(any) } }
         return this
     }
 
@@ -73,7 +73,7 @@ open class BViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     }
 
     fun avatar(id: Int, url: String?): BViewHolder {
-        findViewById<ImageView>(id)?.let { GlideUtils.loadCircle(it, url) }
+        findViewById<ImageView>(id)?.let { with(GlideUtils) { it.loadCircle(url) } }
         return this
     }
 

@@ -58,9 +58,8 @@ class CommonAct : FLActivity() {
             if (map != null) {
                 data.putAll(map)
             }
-            start(
-                CommonAct::class.java, data
-            )
+            @Suppress("UNCHECKED_CAST")
+            CommonAct::class.java.start(data as Map<String, Any>)
         }
 
     }

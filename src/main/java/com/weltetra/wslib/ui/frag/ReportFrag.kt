@@ -64,7 +64,7 @@ class ReportFrag : BaseFragment<FragReportBinding>() {
         KeyboardUtils.hideSoftInput(activity)
         RetrofitUtils.api(Api::class.java)
             .feedback(viewBind.phone.text.toString(), viewBind.input.text.toString())
-            .get(this, error = { toast(it) }) {
+            .get(this, error = { it.toast() }) {
                 "已收到您的举报，我们会尽快处理~".toast()
                 // The activity may already be gone when the response arrives, hence the safe call.
                 activity?.finish()
@@ -147,10 +147,10 @@ class ReportFrag : BaseFragment<FragReportBinding>() {
         // returns them again.
         picSelector.setUrlListener { _, medias ->
             val list = ArrayList<Any>()
-            list.addAll(medias)
+            list.addAll(medias.orEmpty())
             adapter.submitList(list)
             // 未选满时保留添加按钮
-            if (medias.size < 4) {
+            if ((medias?.size ?: 0) < 4) {
                 adapter.add(0)
             }
         }.gallery(4, null, true)

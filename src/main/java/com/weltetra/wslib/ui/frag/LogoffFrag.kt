@@ -27,10 +27,10 @@ class LogoffFrag : BaseFragment<FragLogoffBinding>() {
             Alert.show(mContext,
                 "提示",
                 "注销账户后账户将不可用，确定注销账户吗？",
-                viewHolder = { popup, vb->
+                popupListener = { popup, vb->
                     vb.title.visibility = View.GONE
                 },
-                confirm = {
+                actionListener = {
                     if (it == 1) {
                         // Logout runs only when the dialog reports 1; any other result leaves the
                         // account as is, and a null NetConfig instance skips the call.

@@ -5,14 +5,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import u2.q_2
-import x0.f
+import com.chad.library.adapter4.BaseQuickAdapter
 
 class BVQuickAdapter<T : Any, VB : ViewBinding>(
     private val viewBindFactory: (LayoutInflater) -> VB,
     private val layoutParams: ((ViewGroup.MarginLayoutParams) -> ViewGroup.MarginLayoutParams)? = null,
     private val payloadsListener: ((VB, Int, T, List<Any>) -> q_2)? = null,
     private val bindListener: (VB, Int, T) -> q_2
-) : f<T, BindViewHolder<VB>>() {
+) : BaseQuickAdapter<T, BindViewHolder<VB>>() {
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): BindViewHolder<VB> {
         val viewBind = viewBindFactory(LayoutInflater.from(context))

@@ -28,7 +28,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.coorchice.library.SuperTextView
 import com.luck.picture.lib.entity.LocalMedia
-import x0.f
+import com.chad.library.adapter4.BaseQuickAdapter
 
 @Router(event = "意见反馈", path = "")
 class OpinionFrag : BaseFragment<FragOpinionBinding>() {
@@ -37,7 +37,7 @@ class OpinionFrag : BaseFragment<FragOpinionBinding>() {
      * tile.
      */
     private val adapter by lazy {
-        object : f<Any, BViewHolder>() {
+        object : BaseQuickAdapter<Any, BViewHolder>() {
             override fun onBindViewHolder(
                 holder: BViewHolder,
                 position: Int,
@@ -96,16 +96,16 @@ class OpinionFrag : BaseFragment<FragOpinionBinding>() {
         adapter.add(0)
         // Any tile opens the gallery, not only the add tile, with at most 6 pictures, compressed.
         adapter.setOnItemClickListener { adapter, view, position ->
-            picSelector.setUrlListener { type: String?, medias: ArrayList<LocalMedia> ->
+            picSelector.setUrlListener { type: String?, medias: ArrayList<LocalMedia>? ->
                 adapter.submitList(mutableListOf<Any>().also {
-                    it.addAll(medias)
+                    it.addAll(medias.orEmpty())
                 })
                 // keep the "add picture" tile while fewer than 6 pictures are chosen
-                if (medias.size < 6) {
+                if ((medias?.size ?: 0) < 6) {
                     // Appended after the pictures, so the add tile is always last.
                     adapter.add(0)
                 }
-            }.gallery(6, compress = true)
+            }.gallery(6)
         }
         viewBind.recyclerView.layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
         // Outer edges get 15dp and inner edges 5dp; pos 3 is taken as the last of the four
@@ -122,7 +122,7 @@ class OpinionFrag : BaseFragment<FragOpinionBinding>() {
                 out.right = SizeUtils.dp2px(5f)
             }
         })
-        viewBind.recyclerView.adapter = object : f<String, BViewHolder>() {
+        viewBind.recyclerView.adapter = object : BaseQuickAdapter<String, BViewHolder>() {
             var selText = ""
 
             override fun onCreateViewHolder(

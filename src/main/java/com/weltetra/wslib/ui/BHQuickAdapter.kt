@@ -11,7 +11,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
  * Single-type adapter. A nonzero resource is inflated; with resource 0 the view factory is used
  * and must return a non-null View.
  */
-class BHQuickAdapter<T> (
+class BHQuickAdapter<T : Any> (
     @LayoutRes private val resource: Int = 0,
     private val view: (Context) -> View? = { null },
     private val layoutParams: (ViewGroup.MarginLayoutParams) -> ViewGroup.MarginLayoutParams = { it },
@@ -28,7 +28,7 @@ class BHQuickAdapter<T> (
             )
             BViewHolder(v)
         } else {
-            BViewHolder(context.inflate(resource, layoutParams = layoutParams))
+            BViewHolder(context.inflate(resource, paramsListener = layoutParams))
         }
     }
 

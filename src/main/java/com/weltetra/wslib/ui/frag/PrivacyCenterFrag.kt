@@ -13,18 +13,18 @@ import com.blankj.utilcode.util.SizeUtils
 @Router(event = "隐私中心", path = "")
 class PrivacyCenterFrag : BaseFragment<FragRecyclerBinding>() {
     private val adapter by lazy {
-        BHQuickAdapter<String>(onCreateView = {
+        BHQuickAdapter<String>(view = {
             TitleView(it).apply {
                 setPadding(SizeUtils.dp2px(13f), 0, SizeUtils.dp2px(13f), 0)
                 showIcon(false)
             }
-        }, onBind = { vh, position, item ->
+        }, bindListener = { vh, position, item ->
             (vh.itemView as TitleView).run {
                 title(item)
                 // Every row except index 1, the last of the two, gets a divider.
                 showLine(position != 1)
             }
-        }, reconstructParams = {
+        }, layoutParams = {
             it.height = SizeUtils.dp2px(60f)
             it
         }).apply {
