@@ -36,7 +36,7 @@ abstract class MoreHelper<T>(val smart: SmartRefreshLayout) : LazyHelper() {
      * 20 new ones are passed as 20 and become 40 afterwards.
      */
     fun doRefresh(newData: List<T>?, pageSize: Int = 20) {
-        doRefresh(datas, newData, pageSize)
+        doRefresh(datas, newData?.toMutableList(), pageSize)
         if (newData != null) datas.addAll(newData)
     }
 

@@ -14,7 +14,7 @@ import com.chad.library.adapter4.BaseMultiItemAdapter
  * Adapter for several item view types. Each register call ties one itemViewType to a view factory
  * and a binder, and returns this so calls can be chained.
  */
-class BHMultiAdapter<T> : BaseMultiItemAdapter<T>() {
+class BHMultiAdapter<T : Any> : BaseMultiItemAdapter<T>() {
     /**
      * Item view types laid out across the full span. Kept free of duplicates and read on every
      * isFullSpanItem call, so types added after registration still apply.
@@ -134,7 +134,7 @@ class BHMultiAdapter<T> : BaseMultiItemAdapter<T>() {
                     parent: ViewGroup,
                     viewType: Int
                 ): BViewHolder {
-                    return BViewHolder(context.inflate(resource, layoutParams  = layoutParams))
+                    return BViewHolder(context.inflate(resource, paramsListener = layoutParams))
                 }
 
                 override fun isFullSpanItem(itemType: Int): Boolean {
