@@ -1,3 +1,5 @@
+// Waits for WStandardKt (the block* gates, branch media): then it replaces src/test/java/com/weltetra/wslib/AccountTest.kt,
+// with VipViewModel/BViewModel/BaseViewModel moved into src/main/java (it passed so on branch account-pre).
 package com.weltetra.wslib
 
 import android.app.Activity
@@ -5,6 +7,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.weltetra.wslib.vip.VipViewModel
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.modelpay.PayResp
@@ -91,40 +95,79 @@ class AccountTest {
 
     @Test
     fun onlyAnOrderMarkedPaidUnlocksTheVipGate() {
+        var asked = 0
+        var toVip = -1
+        var passed = 0
+        LoginUtils.toLogin = { asked++ }
+        LoginUtils.toVip = { toVip = it }
+        // Not logged in: the gated call asks for a login; once logged in it is checked, and a user without VIP is sent to the VIP page.
+        blockVip { passed++ }
+        assertEquals(1, asked)
         wechatLogin("openid-b")
-        assertEquals(null, userInfo().membershipLevel)
-        var prompts = 0
-        val gate = CouponUtils(activity, showGetCoupon = { prompts++ }) { _, _ -> }
-        assertFalse(gate.retain())
-        assertEquals(1, prompts)
+        waitFor("the gate's check after the login") { toVip == 0 }
+        assertEquals(0, passed)
 
         WslibServer.products += JsonObject().apply {
-            addProperty("productId", "vip-month"); addProperty("vipLevel", "1"); addProperty("vipPrice", "30")
+            addProperty("productId", "vip-month"); addProperty("productTitle", "月卡"); addProperty("isDefaultCheck", "1")
+            addProperty("vipLevel", "1"); addProperty("vipPrice", "30")
         }
-        val results = mutableListOf<Pair<Boolean, String?>>()
-        fun payOrder(markPaid: Boolean): Pair<Boolean, String?> {
-            results.clear()
+        WslibServer.payMethods += JsonObject().apply {
+            addProperty("payType", "wx"); addProperty("payName", "微信"); addProperty("payStatus", "0"); addProperty("isCheck", "1")
+        }
+        val vm = VipViewModel().apply { allow = true } // the member agreement ticked
+        vm.loadData(load = true)
+        waitFor("the products") { vm.selected?.productId == "vip-month" }
+        PayUtils.payMethod(isLoad = true) { vm.payMethod = it.first() }
+        waitFor("the pay methods") { vm.payMethod != null }
+        var logs = WslibServer.visitLogs.count { it["eventType"].asString.startsWith("vip支付成功") }
+        fun pay(markPaid: Boolean): String {
+            var done = false
             val before = WslibServer.orders.keys.toSet()
-            PayUtils.createOrder(activity, "vip-month", "wx") { ok, msg -> results += ok to msg }
-            waitFor("the order") { results.isNotEmpty() }
-            assertEquals(false to "load", results[0])
-            val orderId = (WslibServer.orders.keys - before).single()
-            if (markPaid) WslibServer.markPaid(orderId)
+            vm.pay(activity, blockAllow = {}) { done = true }
+            waitFor("the order, sent to WeChat") { PayUtils.weiChatPayListener != null }
+            if (markPaid) WslibServer.markPaid((WslibServer.orders.keys - before).single())
+            // WeChat reports the payment made; only the server's order check decides.
             wechatReplies(WXPayEntryActivity::class.java, PayResp().apply { errCode = BaseResp.ErrCode.ERR_OK })
-            waitFor("the order check") { results.size == 2 }
-            return results[1]
+            waitFor("the order check") { done }
+            userInfo()
+            // The page logs each pay result (the order's "load" first, then the check's).
+            waitFor("the pay logs") { WslibServer.visitLogs.count { it["eventType"].asString.startsWith("vip支付成功") } == logs + 2 }
+            logs += 2
+            return WslibServer.visitLogs.last { it["eventType"].asString.startsWith("vip支付成功") }["eventType"].asString
         }
 
-        // WeChat says paid, the server has no payment: verification fails and the gate stays shut.
-        assertEquals(false to "验证失败！", payOrder(markPaid = false))
-        userInfo()
-        assertFalse(vipInfo.value!!.isVipValid())
-        assertFalse(gate.retain())
+        // The check fails: the page runs its callback ("会员已充值，若延迟发放请联系管理员~"), the gate stays shut.
+        assertEquals("vip支付成功false", pay(markPaid = false))
+        blockVip { passed++ }
+        assertEquals(0, passed)
 
-        assertEquals(true to null, payOrder(markPaid = true))
-        assertEquals("1", userInfo().membershipLevel)
-        assertTrue(vipInfo.value!!.isVipValid())
-        assertTrue(gate.retain())
+        assertEquals("vip支付成功true", pay(markPaid = true))
+        blockVip { passed++ }
+        assertEquals(1, passed)
+    }
+
+    @Test
+    fun pointsAreSpentUntilTooFewAreLeft() {
+        val config0 = WslibServer.app["pointConfig"]
+        val free0 = WslibServer.app["freePoint"]
+        WslibServer.app.add("pointConfig", JsonParser.parseString("""[{"functionCode":"ai","point":2}]"""))
+        WslibServer.app.addProperty("freePoint", 3)
+        try {
+            wechatLogin("openid-c")
+        } finally {
+            WslibServer.app.add("pointConfig", config0)
+            WslibServer.app.add("freePoint", free0)
+        }
+        var used = 0
+        var toVip = -1
+        LoginUtils.toVip = { toVip = it }
+        blockVerifyUseCode("ai") { used++ }
+        uploadPoints("ai")
+        waitFor("the server's count") { WslibServer.users[config.token()]!!["freePoint"].asInt == 1 }
+        blockVerifyUseCode("ai") { used++ }
+        assertEquals(1, used)
+        assertEquals(0, toVip)
+        assertEquals(1, vipInfo.value!!.freePoint)
     }
 
     @Test

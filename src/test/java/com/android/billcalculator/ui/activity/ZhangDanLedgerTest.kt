@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.billing.data.ZhangDanStore
 import config.AdFlags
 import com.garvera.GarveRa
+import com.garvera.GarveRaListener
+import com.milaVo.ZszmAdNativeWrapper
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
@@ -172,6 +174,13 @@ class ZhangDanLedgerTest {
         server.setSwitch("spSFDFSST", "Y")
         GarveRa.getInstance().initAdsSDK(AdFlags)
         await { AdFlags.adSwitches["spSFDFSST"] == "Y" }
+        // A slot preloaded by an earlier start of the app is used once: take it, so the gate asks this server.
+        var drained = false
+        ZszmAdNativeWrapper.getInstance().loadingAdsSlot("JL", object : GarveRaListener {
+            override fun onSuccess(data: Any?) { drained = true }
+            override fun onFail(code: String?, message: String?) { drained = true }
+        })
+        await { drained }
 
         val add = openAdd(ledger())
         add.binding.amountEt.setText("12")
