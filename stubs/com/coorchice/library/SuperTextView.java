@@ -1,7 +1,7 @@
 // Stand-in for SuperTextView (com.github.chenBingX:SuperTextView, not served on Maven Central):
 // a TextView that paints a solid rounded background behind its text. Only the members the app
-// calls: the two constructors, setSolid(int), setCorner(float) and the border (setStrokeWidth,
-// setStrokeColor).
+// calls: the two constructors, setSolid(int), setCorner(float), the border (setStrokeWidth,
+// setStrokeColor) and setShaderEnable(boolean).
 package com.coorchice.library;
 
 import android.content.Context;
@@ -18,6 +18,7 @@ public class SuperTextView extends TextView {
     private int solid;
     private float corner;
     private float strokeWidth;
+    private boolean shaderEnable;
 
     public SuperTextView(Context context) {
         this(context, null);
@@ -42,6 +43,16 @@ public class SuperTextView extends TextView {
         return this;
     }
 
+    /**
+     * Paints the background with its gradient shader instead of the solid colour. No shader colours
+     * are set here (both stay transparent), so with the shader on no fill is drawn.
+     */
+    public SuperTextView setShaderEnable(boolean enable) {
+        shaderEnable = enable;
+        invalidate();
+        return this;
+    }
+
     /** Fill colour of the rounded background; 0 (transparent) paints nothing. */
     public SuperTextView setSolid(int color) {
         solid = color;
@@ -58,7 +69,7 @@ public class SuperTextView extends TextView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (solid != 0) {
+        if (solid != 0 && !shaderEnable) {
             solidPaint.setColor(solid);
             bounds.set(0, 0, getWidth(), getHeight());
             canvas.drawRoundRect(bounds, corner, corner, solidPaint);

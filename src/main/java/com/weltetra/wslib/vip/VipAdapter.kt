@@ -157,7 +157,7 @@ object VipAdapter {
         }, itemState: (BViewHolder, Boolean) -> Unit = { holder, isSel -> setItemState(holder, isSel) },
         itemSelect: () -> Unit = { },
     ): BHQuickAdapter<VipProduct> {
-        val adapter = BHQuickAdapter<VipProduct>(resource, null, layoutParams, { holder, _, item, payloads ->
+        val adapter = BHQuickAdapter<VipProduct>(resource, { null }, layoutParams, { holder, _, item, payloads ->
             // Partial refresh: updates the coupon countdown on the lifetime membership item
             if (payloads.isNotEmpty() && item.productTitle == "永久会员") {
                 val times = couponUtils.time()
