@@ -2,9 +2,11 @@ package com.android.billcalculator.ui.activity
 
 import alarm.AlarmHolder
 import android.content.Context
+import android.content.Intent
 import android.media.RingtoneManager
 import android.os.VibrationEffect
 import android.os.Vibrator
+import android.util.Log
 import com.android.billcalculator.R
 import com.android.billcalculator.ui.MyApplication
 
@@ -62,6 +64,18 @@ class BackgroundTask(private val target: Any, private val type: Int) : Runnable 
                         activity.updateTimeText()
                         activity.handler.postDelayed(this, 1000L)
                     }
+                }
+            }
+            1 -> {
+                val activity2 = target as SplashActivity
+                if (activity2.pendingCount < 100) {
+                    val nextPendingCount = activity2.pendingCount + 1
+                    activity2.pendingCount = nextPendingCount
+                    Log.i("", "progress: $nextPendingCount")
+                    activity2.binding.progressBar.setProgress(activity2.pendingCount)
+                    activity2.handler.postDelayed(this, activity2.retryLimit.toLong())
+                } else {
+                    activity2.startActivity(Intent(activity2, MainActivity::class.java))
                 }
             }
         }

@@ -6,8 +6,8 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 /**
- * Undoes the dimming applied when a popup was shown. Only mode 0 (LvJingManagerActivity) is
- * built; the residue modes for MainActivity, SplashAct and SplashActivity are gone (SplashAct
+ * Undoes the dimming applied when a popup was shown: mode 0 LvJingManagerActivity, mode 3
+ * SplashActivity (legacy). The residue modes for MainActivity and SplashAct are gone (SplashAct
  * restores its window in its own dismiss listener).
  */
 public final class WindowAlphaResetListener implements PopupWindow.OnDismissListener {
@@ -29,6 +29,11 @@ public final class WindowAlphaResetListener implements PopupWindow.OnDismissList
                 // 1.0 is fully opaque and undoes the 0.5 set when the popup opened.
                 attributes.alpha = 1.0f;
                 window.setAttributes(attributes);
+                return;
+            default:
+                WindowManager.LayoutParams params = this.activity.getWindow().getAttributes();
+                params.alpha = 1.0f;
+                this.activity.getWindow().setAttributes(params);
                 return;
         }
     }

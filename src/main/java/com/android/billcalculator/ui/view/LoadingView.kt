@@ -7,7 +7,7 @@ import android.graphics.PointF
 import android.text.TextPaint
 import android.util.AttributeSet
 import android.view.View
-import util.DimenUtils
+import com.blankj.utilcode.util.SizeUtils
 import kotlin.math.cos
 import kotlin.math.floor
 import kotlin.math.min
@@ -32,8 +32,8 @@ class LoadingView @JvmOverloads constructor(
         mPaint.isDither = true
         mPaint.strokeCap = Paint.Cap.ROUND
         mPaint.style = Paint.Style.FILL
-        mPaint.textSize = DimenUtils.dp(14f).toFloat()
-        mPaint.strokeWidth = DimenUtils.dp(10f).toFloat()
+        mPaint.textSize = SizeUtils.dp2px(14f).toFloat()
+        mPaint.strokeWidth = SizeUtils.dp2px(10f).toFloat()
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {

@@ -20,10 +20,10 @@ public final class DelayedUiTask extends TimerTask {
         SplashActivity splashActivity = this.activity;
         switch (this.mode) {
             case 0:
-                splashActivity.runOnUiThread(new SplashUiRunnable(splashActivity, 0));
+                splashActivity.runOnUiThread(new SplashTask(splashActivity, 0));
                 return;
             default:
-                splashActivity.runOnUiThread(new SplashUiRunnable(splashActivity, 1));
+                splashActivity.runOnUiThread(new SplashTask(splashActivity, 1));
                 return;
         }
     }

@@ -12,9 +12,9 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
-import util.DimenUtils
 import com.android.billcalculator.R
 import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.SizeUtils
 
 class HomeContainer @JvmOverloads constructor(
     context: Context,
@@ -109,7 +109,7 @@ class HomeContainer @JvmOverloads constructor(
         val statusBarHeight = BarUtils.getStatusBarHeight()
         Log.i("状态栏", "状态栏高度：$statusBarHeight")
         // If the reported height is not positive, 30dp is used instead.
-        val safeH = if (statusBarHeight > 0) statusBarHeight else  DimenUtils.dp(30f)
+        val safeH = if (statusBarHeight > 0) statusBarHeight else  SizeUtils.dp2px(30f)
         // The view must already have layout params, or there is no height to set.
         view.layoutParams = view.layoutParams.apply { height = safeH }
     }

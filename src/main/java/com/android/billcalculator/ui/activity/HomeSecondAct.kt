@@ -21,7 +21,7 @@ class HomeSecondAct: FLActivity() {
      */
     public override fun onResume() {
         super.onResume()
-        if (AppConfig.secure) {
+        if (AppConfig.secureScreen) {
             window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
     }

@@ -14,13 +14,13 @@ class AgreementSpan2(private val activity: SplashActivity, private val type: Int
             activity.startActivity(intent)
         } else {
             val intent = Intent(activity, WebActivity2::class.java)
-            intent.putExtra("TitleWeb", "")
+            intent.putExtra("TitleWeb", "《隐私政策》")
             activity.startActivity(intent)
         }
     }
 
     override fun updateDrawState(ds: TextPaint) {
-        ds.color = Color.parseColor("")
+        ds.color = Color.parseColor("#356DF9")
         ds.isUnderlineText = false
     }
 }

@@ -10,7 +10,7 @@ import com.android.billcalculator.ui.view.HomeContainer
 
 class MainActivity : BaseActivity() {
     lateinit var homeContainer: HomeContainer
-    var popupWindow: PopupWindow? = null
+    @JvmField var popupWindow: PopupWindow? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

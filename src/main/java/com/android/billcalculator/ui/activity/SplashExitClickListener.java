@@ -29,7 +29,6 @@ public final class SplashExitClickListener implements View.OnClickListener {
         SplashActivity splashActivity = this.activity;
         switch (i) {
             case 0: {
-                int flag = SplashActivity.FLAG_NONE;
                 popupWindow.dismiss();
                 // finishAffinity closes every activity in the task, and then System.exit ends the
                 // process.
@@ -38,7 +37,6 @@ public final class SplashExitClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int flag = SplashActivity.FLAG_NONE;
                 // The flag is stored before the delayed task, so it is set even if the app closes
                 // within the next 300 ms.
                 PreferenceUtil.setFlag("isfirststartappkey");

@@ -18,8 +18,8 @@ class HomeAct: FLActivity() {
         ZszmAdNativeWrapper.getInstance().preLoadingAdUnion(this, false, true, false);
         // Keeping the "Y" literal on the left means a missing "cpHome" key compares as false, so
         // no ad is shown.
-        if (!AdFlags.isBlocked() &&
-            "Y" == AdFlags.map["cpHome"]
+        if (!AdFlags.isAdDisabled() &&
+            "Y" == AdFlags.adSwitches["cpHome"]
         ) {
             AdFlags.show(this);
         }
@@ -29,7 +29,7 @@ class HomeAct: FLActivity() {
         super.onResume()
         // FLAG_SECURE blocks screenshots and screen recording of this window. It is set on every
         // resume.
-        if (AppConfig.secure) {
+        if (AppConfig.secureScreen) {
             window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
     }

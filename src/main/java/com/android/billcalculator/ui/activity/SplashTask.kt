@@ -36,7 +36,7 @@ class SplashTask(private val activity: SplashActivity, private val type: Int) : 
         val i1 = s1
         s.setSpan(com.android.billcalculator.ui.activity.AgreementSpan2(activity, 0), i1, p1.length + i1, 33)
         
-        val p2 = ""
+        val p2 = "《隐私政策》"
         val s2 = text.indexOf(p2)
         val i2 = s2
         s.setSpan(com.android.billcalculator.ui.activity.AgreementSpan2(activity, 1), i2, i2 + 6, 33)
@@ -50,7 +50,9 @@ class SplashTask(private val activity: SplashActivity, private val type: Int) : 
             .setOnClickListener(com.android.billcalculator.ui.activity.SplashExitClickListener(activity, pvWindow))
         
         pvWindow.showAtLocation(activity.binding.itemRl, 17, 0, 0)
-        kotlin.collections.u.m0(activity, 0.5f)
+        val params = activity.window.attributes
+        params.alpha = 0.5f
+        activity.window.attributes = params
         pvWindow.setOnDismissListener(com.android.billcalculator.ui.activity.WindowAlphaResetListener(activity, 3))
     }
 }

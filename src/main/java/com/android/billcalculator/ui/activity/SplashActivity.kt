@@ -14,11 +14,11 @@ import java.util.Timer
 
 class SplashActivity : Activity() {
 
-    private lateinit var binding: ActivitySplashBinding
+    lateinit var binding: ActivitySplashBinding
 
     var pendingCount =  0
     val retryLimit =  10
-    private val handler = Handler()
+    val handler = Handler()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivitySplashBinding.inflate(layoutInflater)
