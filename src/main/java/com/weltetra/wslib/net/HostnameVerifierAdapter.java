@@ -14,12 +14,12 @@ public final class HostnameVerifierAdapter implements HostnameVerifier {
 
     @Override
     public final boolean verify(String str, SSLSession sSLSession) {
-        // kind 0 uses SSLSocketClient's host check; any other kind delegates to ZszmHttpWrapper.a.
+        // kind 0 uses SSLSocketClient's host check; any other kind delegates to ZszmHttpWrapper's.
         switch(kind) {
             case 0:
                 return SSLSocketClient.verifyHostname(str, sSLSession);
             default:
-                return ZszmHttpWrapper.a(str, sSLSession);
+                return ZszmHttpWrapper.verifyHostname(str, sSLSession);
         }
     }
 }
