@@ -1,12 +1,11 @@
 package app.orientation;
 
 import android.app.Activity;
+import android.os.Build;
 import android.view.Display;
 import android.view.WindowManager;
 
 import java.util.HashMap;
-
-import compat.DisplayApiCheck;
 
 public abstract class OrientationUtils {
     public static final HashMap<Integer, Integer> savedOrientations = new HashMap<>();
@@ -14,7 +13,7 @@ public abstract class OrientationUtils {
     public static boolean isReversedRotation(Activity activity) {
         Display d;
         int rotation;
-        if (DisplayApiCheck.isAvailable()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             d = activity.getDisplay();
         } else {
             WindowManager w = activity.getWindowManager();
