@@ -396,7 +396,6 @@ object LoginUtils {
                     fixPointConfigJson(it)
                 },
                 successFun = {
-                    userListener.invoke(it)
                     NetConfig.instance?.apply {
                         setExt(JUtils.GSON().toJson(it))
                     }
@@ -411,6 +410,8 @@ object LoginUtils {
                         it.vipUsePoint,
                         it.pointConfig
                     )
+                    // After the stored user and VIP state are new, so a caller's gate reads them.
+                    userListener.invoke(it)
                 }
             )
     }
