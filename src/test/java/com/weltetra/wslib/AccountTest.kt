@@ -128,15 +128,16 @@ class AccountTest {
             if (markPaid) WslibServer.markPaid((WslibServer.orders.keys - before).single())
             // WeChat reports the payment made; only the server's order check decides.
             wechatReplies(WXPayEntryActivity::class.java, PayResp().apply { errCode = BaseResp.ErrCode.ERR_OK })
-            waitFor("the order check") { done }
             userInfo()
             // The page logs each pay result (the order's "load" first, then the check's).
             waitFor("the pay logs") { WslibServer.visitLogs.count { it["eventType"].asString.startsWith("vip支付成功") } == logs + 2 }
             logs += 2
+            // The page's callback runs only for an order the server confirms.
+            assertEquals(markPaid, done)
             return WslibServer.visitLogs.last { it["eventType"].asString.startsWith("vip支付成功") }["eventType"].asString
         }
 
-        // The check fails: the page runs its callback ("会员已充值，若延迟发放请联系管理员~"), the gate stays shut.
+        // The check fails: the page says "会员已充值，若延迟发放请联系管理员~" but runs no callback, and the gate stays shut.
         assertEquals("vip支付成功false", pay(markPaid = false))
         blockVip { passed++ }
         assertEquals(0, passed)

@@ -131,11 +131,10 @@ class VipViewModel : BaseViewModel() {
 
                         }
                     } else {
-                        // A reply containing "验证失败" is treated as paid: block runs and user info
-                        // is refreshed.
+                        // A reply containing "验证失败" (the order check failed) is not a payment:
+                        // block does not run; user info is refreshed, so a late payment still shows.
                         if (s != null && s.contains("验证失败")) {
                             DebugCheck.show("会员已充值，若延迟发放请联系管理员~")
-                            block()
                             LoginUtils.getUserInfo {
 
                             }
