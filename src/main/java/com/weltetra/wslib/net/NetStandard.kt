@@ -8,8 +8,6 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.lang.reflect.Type
 
-fun ignoreGetResponse(w: ResponseWrapper) {}
-
 fun echoData(data: String) = data
 
 /**
@@ -33,7 +31,7 @@ fun <T> Observable<ResponseWrapper>.get(
     onSuccess: ((T) -> Unit)? = null,
     successFun: (T) -> Unit = {},
 ) {
-    val err = onError ?: errFun ?: listener ?: error ?: onResponse ?: ::ignoreGetResponse
+    val err = onError ?: errFun ?: listener ?: error ?: onResponse ?: ::ignoreStartResponse
     start(TypeObserver<T>(owner, { onSuccess?.invoke(it); successFun(it) }, type ?: tToken ?: String::class.java, err, endFun, convertFun))
 }
 
@@ -56,8 +54,6 @@ fun Observable<ResponseWrapper>.get(
 
 fun ignoreStartResponse(w: ResponseWrapper) {}
 
-fun ignoreStartWrapper(w: ResponseWrapper) {}
-
 fun ignoreStartDisposable(d: Disposable) {}
 
 /** Runs the request on the io threads and hands every answer to [observer] on the main thread. */
@@ -68,7 +64,7 @@ fun Observable<ResponseWrapper>.start(observer: Observer<ResponseWrapper>) {
 /** [start] with callbacks: [onResponse] for a successful answer, [onError] for a failed one. */
 fun Observable<ResponseWrapper>.start(
     onResponse: (ResponseWrapper) -> Unit = ::ignoreStartResponse,
-    onError: (ResponseWrapper) -> Unit = ::ignoreStartWrapper,
+    onError: (ResponseWrapper) -> Unit = ::ignoreStartResponse,
     onSubscribe: (Disposable) -> Unit = ::ignoreStartDisposable,
 ) = start(object : DefaultObserver() {
     override fun onSubscribe(d: Disposable) = onSubscribe(d)
