@@ -2,6 +2,7 @@ package velvafen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,15 +17,12 @@ import com.aegis.velvafen.VelvaFenHandler;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 
-/** The ANR reporter started as the app starts it: AnrTask(0) on the ANR thread. */
+/** The ANR reporter as the app's own start (MyApplication: AnrTask(0) on the ANR thread) leaves it. */
 @RunWith(RobolectricTestRunner.class)
-// Instrumenting velvafen lets Robolectric skip its System.loadLibrary (libvelvafen.so isn't here).
-@Config(application = Application.class, instrumentedPackages = "velvafen")
 public class VelvaFenTest {
 
     private static VelvaFenManager start(String path) throws Exception {
@@ -38,8 +36,11 @@ public class VelvaFenTest {
     }
 
     @Test
-    public void anrIsStoredAndReportedThroughTheHandler() throws Exception {
-        VelvaFenManager manager = start(null);
+    public void anrIsStoredAndReportedThroughTheHandlerTheAppStarted() throws Exception {
+        AnrExecutors.executor.submit(() -> { }).get();
+        VelvaFenManager manager = VelvaFenManager.instance;
+        assertTrue(manager.libraryLoaded);
+        assertSame(VelvaFenHandler.instance, manager.handler);
         for (int i = 0; i < 100 && SystemInfoCollector.header == null; i++) Thread.sleep(50);
 
         manager.handler.onAnr();
