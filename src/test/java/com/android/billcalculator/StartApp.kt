@@ -8,7 +8,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.blankj.utilcode.util.SPUtils
 import com.weltetra.wslib.server.WslibServer
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,9 +32,21 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
+    companion object {
+        private lateinit var garveRa: GarveRaServer
+
+        /** Before the Application is created: MyApplication hands the server's URL to GarveRa in onCreate. */
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            garveRa = GarveRaServer.start(0).useForApp()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = garveRa.stop()
+    }
+
     @Test
     fun start() {
-        val garveRa = GarveRaServer.start(0).useForApp()
         val app = RuntimeEnvironment.getApplication()
         WslibServer.start(app)
 
@@ -71,7 +86,7 @@ class StartApp {
         val png = File(System.getProperty("start.png", "target/start-app.png")).absoluteFile
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: $png")
-        garveRa.stop()
+        println("Privacy URL from the maker's server: " + SPUtils.getInstance().getString("privacyService"))
     }
 
     private fun texts(view: View): List<String> = when {

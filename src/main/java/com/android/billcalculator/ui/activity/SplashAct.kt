@@ -85,7 +85,8 @@ class SplashAct : BaseActivity<ActivitySplash2Binding>() {
                 progressBarContainer?.visibility= View.GONE
                 ServiceManager.getInstance()
                 CustomerWebService.getCustomerService(object : CallBack<String>() {
-                    override fun onCallBack(data: String?) = ShowEditNotesPopupWindow()
+                    // The customer URL is kept; the privacy URL is fetched next, then the popup shows.
+                    override fun onCallBack(data: String?) = AdRequestSuccessHandler(this@SplashAct, 0).onRequestSuccess(data)
 
                     // Without the server the popup still shows, with the URLs stored before.
                     override fun onFailure(code: Int, message: String?) = ShowEditNotesPopupWindow()

@@ -1,7 +1,10 @@
 package com.android.billcalculator.ui.activity
 
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.webkit.WebView
 import android.widget.PopupWindow
 import android.widget.TextView
 import com.android.billcalculator.R
@@ -78,6 +81,17 @@ class StartFlowTest {
         assertTrue(act.isFinishing)
         // The device was reported to the maker's server on the way (GarveRa.initData).
         assertTrue(server.devices().isNotEmpty())
+    }
+
+    @Test
+    fun privacyLinkOfThePopupLoadsTheUrlTheServerGave() {
+        val act = Robolectric.buildActivity(SplashAct::class.java).setup().get()
+        val text = popupOf(act).contentView.findViewById<TextView>(R.id.contentTv).text as Spanned
+        val start = text.indexOf("《隐私政策》")
+        text.getSpans(start, start + 1, ClickableSpan::class.java).single().onClick(act.window.decorView)
+
+        val web = Robolectric.buildActivity(WebActivity::class.java, shadowOf(act).nextStartedActivity).setup().get()
+        assertEquals(server.url() + "page/privacyService", shadowOf(web.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
     }
 
     @Test
