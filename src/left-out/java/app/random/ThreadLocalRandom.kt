@@ -10,6 +10,6 @@ class ThreadLocalRandom : AbstractRandom() {
      * Looks up threadLocal on every call rather than caching a Random in a field.
      */
     override fun getImpl(): Random {
-        return threadLocal.get()
+        return threadLocal.get() as Random
     }
 }
