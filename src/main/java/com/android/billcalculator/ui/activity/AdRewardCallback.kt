@@ -82,7 +82,7 @@ class AdRewardCallback(private val kind: Int) : OnAdOpenSPListener,
                     object : OnAdResultListener {
                         // The record is saved once the video's reward is earned.
                         override fun adsRewards() = (cache as AdRewardCallback).saveRecord()
-                        override fun onError(code: Int, message: String?) {}
+                        override fun onError(code: Int, message: String?) = (cache as AdRewardCallback).saveRecord()
                         override fun onAdLoadFinish(item: AdsResultSlotItem?) {}
                         override fun onAdShow() {}
                         override fun onAdClose() {}
