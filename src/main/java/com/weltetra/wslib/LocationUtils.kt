@@ -76,12 +76,15 @@ object LocationUtils {
                     // caller's listener.
                     isStartUpdate = true
                     //Return an appropriate Location
-                    location = gpsLocation()
-                    location?.let(listener::onLocationChanged)
+                    gpsLocation()?.let {
+                        location = it
+                        listener.onLocationChanged(it)
+                    }
                     //After specifying this parameter, when the position has change to a certain extent, the next action will be performed
                     //The parameters are the Provider, while the interval, the position changes the minimum distance (unit: meters), the callback
                     manager.requestLocationUpdates(
-                        LocationManager.GPS_PROVIDER,
+                        if (manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) LocationManager.GPS_PROVIDER
+                        else LocationManager.NETWORK_PROVIDER,
                         1000,
                         10F,
                         locationListener
@@ -135,6 +138,7 @@ object LocationUtils {
                                             "定位权限未开启~".toast()
                                             return
                                         }
+                                        owner.lifecycle.removeObserver(this)
                                         doStart(listener)
                                     }
                                 })
@@ -156,9 +160,10 @@ object LocationUtils {
             permission(PermissionLists.getAccessCoarseLocationPermission())
             request { _, deniedList ->
                 if (deniedList.isEmpty()) {
-                    isLastLocation = true
+                    val fix = gpsLocation()
+                    isLastLocation = fix != null
                     // The placeholder is used when no enabled provider has a last-known fix.
-                    location = gpsLocation() ?: getDefLocation()
+                    location = fix ?: getDefLocation()
                     function(location!!)
                 } else {
                     location = getDefLocation()
@@ -272,7 +277,7 @@ object LocationUtils {
             }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { listener(it) }
+                .subscribe({ listener(it) }, { listener(emptyList()) })
         }
     }
 
@@ -300,7 +305,7 @@ object LocationUtils {
             }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { listener(it) }
+                .subscribe({ listener(it) }, { listener(emptyList()) })
         }
     }
 
@@ -326,7 +331,7 @@ object LocationUtils {
             }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { listener(it) }
+                .subscribe({ listener(it) }, { listener(emptyList()) })
         }
     }
 
