@@ -64,15 +64,13 @@ object PermissionTools {
             ) || permissions.contains(Manifest.permission.READ_MEDIA_AUDIO))
         ) {
             // Below Android 13 the media permissions are requested through the STORAGE group, so
-            // the first media permission found becomes STORAGE and every other permission keeps
+            // the media permissions together become one STORAGE and every other permission keeps
             // its place.
             val ps = java.util.ArrayList<String>()
             permissions.indices.forEach {
-                if ((permissions[it] == Manifest.permission.READ_MEDIA_IMAGES || permissions[it] == Manifest.permission.READ_MEDIA_VIDEO || permissions[it] == Manifest.permission.READ_MEDIA_AUDIO) && !ps.contains(
-                        PermissionConstants.STORAGE
-                    )
-                ) ps.add(PermissionConstants.STORAGE)
-                else {
+                if (permissions[it] == Manifest.permission.READ_MEDIA_IMAGES || permissions[it] == Manifest.permission.READ_MEDIA_VIDEO || permissions[it] == Manifest.permission.READ_MEDIA_AUDIO) {
+                    if (!ps.contains(PermissionConstants.STORAGE)) ps.add(PermissionConstants.STORAGE)
+                } else {
                     ps.add(permissions[it])
                 }
             }
@@ -96,9 +94,9 @@ object PermissionTools {
                         }
                     ) { i ->
                         if (i == 0) {
-                            // Button 0 gives up without asking again and reports failure with
-                            // empty lists, not the real denied permissions.
-                            callback(false, emptyList(), emptyList(), emptyList())
+                            // Button 0 gives up without asking again; the request closes and
+                            // reports its real results through the callback.
+                            shouldRequest.again(false)
                         } else {
                             shouldRequest.again(true)
                         }
