@@ -192,6 +192,7 @@ class PicSelector {
             }.setPermissionsInterceptListener(VodPermissionInterceptor(this)).forResult(
                 object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>) {
+                        usls = null
                         // Saved before the emptiness check, so an empty result still replaces
                         // selResult when saving is on.
                         if (isSaveResult) {
