@@ -24,7 +24,7 @@ object Umeng {
         //获取 OAID 后上报激活并保存
         UMConfigure.getOaid(context) { oaid ->
             LogPost.adLog("APP_ACTIVE", oaid)
-            NetConfig.getInstance()?.setOaid(oaid!!)
+            oaid?.let { NetConfig.getInstance()?.setOaid(it) }
         }
     }
 
