@@ -405,7 +405,7 @@ object WRouter {
 
     /**
      * Primitive fields fail the first test, because value is boxed, and are set through the Number
-     * branch. Field.set only widens: an Int into a Long field works, but a Long into an Int field
+     * or Boolean branch. Field.set only widens: an Int into a Long field works, but a Long into an Int field
      * throws IllegalArgumentException.
      */
     private fun setData(obj: Any, field: Field, value: Any) {
@@ -419,7 +419,7 @@ object WRouter {
         } else if (field.type == String::class.java) {
             field.isAccessible = true
             field.set(obj, value.toString())
-        } else if (value is Number) {
+        } else if (value is Number || value is Boolean) {
             field.isAccessible = true
             field.set(obj, value)
         } else {
