@@ -91,7 +91,7 @@ class HostInterceptor : Interceptor {
                     requestBuilder.url(builder.build())
                 } else {
                     //没有特殊就拼接用户信息
-                    requestBuilder.url(addPublicValue(oldUrl, oldUrl.encodedPath))
+                    requestBuilder.url(addPublicValue(oldUrl, oldUrl.encodedQuery))
                 }
                 return chain.proceed(requestBuilder.build())
             }
@@ -193,7 +193,7 @@ class HostInterceptor : Interceptor {
     private fun addPublicValue(oldUrl: HttpUrl, oldParamsValue: String?): HttpUrl {
         var baseUrl = "${oldUrl.scheme}://${oldUrl.host}:${oldUrl.port}".trim()
 
-        //拼接成http://host:port?query
+        //拼接成http://host:port/path?query
         var paramsValue = oldParamsValue ?: ""
         // Public params are added only when the host matches the configured url. With no config
         // the "*" fallback keeps them out.
@@ -210,9 +210,9 @@ class HostInterceptor : Interceptor {
                 paramsValue = addParams(paramsValue, "userId", NetConfig.instance?.userId())
             }
         }
-        // The URL is rebuilt from scheme, host and port only. Whatever paramsValue holds becomes
+        // The URL is rebuilt from scheme, host, port and path. Whatever paramsValue holds becomes
         // the query.
-        baseUrl = "$baseUrl?$paramsValue"
+        baseUrl = "$baseUrl${oldUrl.encodedPath}?$paramsValue"
         return baseUrl.toHttpUrl()
     }
 
