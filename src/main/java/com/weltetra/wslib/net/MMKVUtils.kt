@@ -148,15 +148,15 @@ object MMKVUtils {
     inline fun <reified T> get(key: String): T? {
         if (T::class.java == String::class.java) {
             return MMKV.defaultMMKV().decodeString(key) as? T
-        } else if (T::class.java == Boolean::class.java) {
+        } else if (T::class.java == Boolean::class.javaObjectType) {
             return MMKV.defaultMMKV().decodeBool(key) as? T
-        } else if (T::class.java == Int::class.java) {
+        } else if (T::class.java == Int::class.javaObjectType) {
             return MMKV.defaultMMKV().decodeInt(key) as? T
-        } else if (T::class.java == Float::class.java) {
+        } else if (T::class.java == Float::class.javaObjectType) {
             return MMKV.defaultMMKV().decodeFloat(key) as? T
-        } else if (T::class.java == Long::class.java) {
+        } else if (T::class.java == Long::class.javaObjectType) {
             return MMKV.defaultMMKV().decodeLong(key) as? T
-        } else if (T::class.java == Double::class.java) {
+        } else if (T::class.java == Double::class.javaObjectType) {
             return MMKV.defaultMMKV().decodeDouble(key) as? T
         }
         return null
@@ -166,15 +166,15 @@ object MMKVUtils {
     inline fun <reified T> MMKV.get(key: String): T? {
         if (T::class.java == String::class.java) {
             return decodeString(key) as? T
-        } else if (T::class.java == Boolean::class.java) {
+        } else if (T::class.java == Boolean::class.javaObjectType) {
             return decodeBool(key) as? T
-        } else if (T::class.java == Int::class.java) {
+        } else if (T::class.java == Int::class.javaObjectType) {
             return decodeInt(key) as? T
-        } else if (T::class.java == Float::class.java) {
+        } else if (T::class.java == Float::class.javaObjectType) {
             return decodeFloat(key) as? T
-        } else if (T::class.java == Long::class.java) {
+        } else if (T::class.java == Long::class.javaObjectType) {
             return decodeLong(key) as? T
-        } else if (T::class.java == Double::class.java) {
+        } else if (T::class.java == Double::class.javaObjectType) {
             return decodeDouble(key) as? T
         }
         return null
