@@ -45,6 +45,8 @@ object StringCache {
         }
         if (time > 0) {
             mmkv().put("${key}_time", TimeUtils.getNowMills() + time)
+        } else {
+            mmkv().remove("${key}_time")
         }
     }
 
