@@ -33,6 +33,7 @@ open class BaseRepository() {
         // Page 1 drops the earlier data. The list is created on first use.
         if (page == 1) pageData?.clear()
         if (pageData == null) pageData = ArrayList()
+        newData?.filterNotNull()?.let { pageData?.addAll(it) }
 
         // A null list or fewer items than pageSize (40 if null) means the last page. For example,
         // 25 of 40 posts Last. The value is set directly, so call this on the main thread.
