@@ -128,6 +128,7 @@ object PcmRecordUtils {
     private var directory: String? = null
     private var chunkIndex = 0
     private var path: String? = null
+    private var writerThread: Thread? = null
 
 
     private fun onPermissionResult(function: ((Int, Any?) -> VoidResult?), config: Config, grantedList: List<*>, deniedList: List<*>) {
@@ -166,7 +167,7 @@ object PcmRecordUtils {
         directory = dir.absolutePath
         chunkIndex = 0
         // Reading blocks, so the capture loop runs off the calling thread.
-        Thread { writeDataTOFile() }.start()
+        writerThread = Thread { writeDataTOFile() }.apply { start() }
     }
 
 
@@ -251,7 +252,7 @@ object PcmRecordUtils {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            Log.e("AudioRecorder", e.message!!)
+            Log.e("AudioRecorder", e.message.toString())
         } finally {
             fos?.close()// 关闭写入流
         }
@@ -274,7 +275,7 @@ object PcmRecordUtils {
     }
 
     fun release() {
-        pause()
+        if (state == STATUS_START) pause()
         audioRecord?.release()
         audioRecord = null
         // This deletes the chunk files, so synthesis must run before it.
@@ -291,7 +292,7 @@ object PcmRecordUtils {
         when (state) {
             STATUS_PAUSE -> {
                 audioRecord?.startRecording()
-                state = STATUS_START
+                writerThread = Thread { writeDataTOFile() }.apply { start() }
                 stateListener?.invoke(STATUS_START, "已暂停任务")
             }
             else -> stateListener?.invoke(STATUS_ERROR, "无效操作")
@@ -352,6 +353,7 @@ object PcmRecordUtils {
     fun stop() {
         // Pausing first stops the capture so the chunks are complete before synthesis.
         pause()
+        writerThread?.takeIf { it != Thread.currentThread() }?.join()
         audioRecord?.release()
         audioRecord = null
         if (synthesis()) {
