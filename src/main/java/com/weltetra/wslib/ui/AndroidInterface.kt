@@ -1,6 +1,8 @@
 package com.weltetra.wslib.ui
 
 import android.app.Activity
+import android.os.Handler
+import android.os.Looper
 import android.webkit.JavascriptInterface
 import com.blankj.utilcode.util.ActivityUtils
 import com.lxj.xpopup.XPopup
@@ -13,10 +15,12 @@ open class AndroidInterface(act: Activity) {
     @JavascriptInterface
     fun alert(msg: String) {
         // The dialog opens on the top activity, not on act.
-        XPopup.Builder(ActivityUtils.getTopActivity())
-            .asConfirm(
-                "提示", msg, "取消", "确定", {}, {}, true
-            ).show()
+        Handler(Looper.getMainLooper()).post {
+            XPopup.Builder(ActivityUtils.getTopActivity())
+                .asConfirm(
+                    "提示", msg, "取消", "确定", {}, {}, true
+                ).show()
+        }
     }
 
 }
