@@ -179,9 +179,9 @@ open class BaseActivity<T : ViewBinding> : AppCompatActivity(), ClickListener, C
         } else {
             return super.dispatchTouchEvent(ev)
         }
-        // The window gets the event first. The activity default runs only when the window does not
+        // The window gets the event first. onTouchEvent runs only when the window does not
         // consume it.
-        return if (window.superDispatchTouchEvent(ev)) true else super.dispatchTouchEvent(ev)
+        return super.dispatchTouchEvent(ev)
     }
     open fun loadData() {}
     open fun initData() {}
