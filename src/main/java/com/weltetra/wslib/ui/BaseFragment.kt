@@ -185,7 +185,7 @@ open class BaseFragment<T : ViewBinding> : Fragment(), ClickListener {
         showListeners.forEach {
             it.show(isVisibleToUser)
         }
-        if (isVisibleToUser) {
+        if (isVisibleToUser && ::contentView.isInitialized) {
             if (isLazy()) {
                 lazyInit()
             }
