@@ -55,7 +55,6 @@ class RecordAudioAct : BaseActivity<ActRecordAudioBinding>() {
             viewBind.start.setImageResource(R.drawable.ic_aud_start)
             isSave = true
             recordUtils.end()
-            recordEnd()
         }
     }
 
