@@ -120,6 +120,17 @@ class WaveAnimationView @JvmOverloads constructor(
 
     fun stop() {
         animator?.cancel()
+        animator = null
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        animator?.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        animator?.cancel()
+        super.onDetachedFromWindow()
     }
 
     private fun onWaveUpdate(animation: ValueAnimator) {
