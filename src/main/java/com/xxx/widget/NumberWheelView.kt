@@ -120,7 +120,7 @@ class NumberWheelView @JvmOverloads constructor(
 
             MotionEvent.ACTION_UP   -> {
                 // 计算滚动了多少个item
-                val scrollItems = (-scrollOffset / itemHeight).toInt()
+                val scrollItems = Math.round(-scrollOffset / itemHeight)
 
                 // 更新选中位置
                 selectedIndex += scrollItems
