@@ -35,6 +35,11 @@ class LocationUtilsTest {
         LocationUtils.start { fix = it }
         answerPermissions(activity, true)
         assertEquals(39.9087, fix!!.latitude, 1e-6)
+        // Updates asked for while no provider has a fix yet keep the fix already got.
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, null)
+        LocationUtils.update { }
+        LocationUtils.start { fix = it }
+        assertEquals(39.9087, fix!!.latitude, 1e-6)
 
         WslibServer.places += WslibServer.Place(116.3972, 39.9090, "中国", "北京市", "北京市", "东城区", "东长安街", "天安门")
         var address: Address? = null
