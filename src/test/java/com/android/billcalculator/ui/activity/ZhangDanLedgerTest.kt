@@ -167,10 +167,10 @@ class ZhangDanLedgerTest {
         assertTrue(ZhangDanStore.getAll().isEmpty())
     }
 
-    @Test
-    fun rewardGateSavesOnlyAfterTheReward() {
+    /** Turns the reward gate on with the given "JL" position and opens the add screen. */
+    private fun addBehindTheRewardGate(position: String): AddZhangDanActivity {
         server.setAdAppId("90001")
-        server.setSlot("JL", "5001")
+        server.setSlot("JL", position)
         server.setSwitch("spSFDFSST", "Y")
         GarveRa.getInstance().initAdsSDK(AdFlags)
         await { AdFlags.adSwitches["spSFDFSST"] == "Y" }
@@ -181,8 +181,12 @@ class ZhangDanLedgerTest {
             override fun onFail(code: String?, message: String?) { drained = true }
         })
         await { drained }
+        return openAdd(ledger())
+    }
 
-        val add = openAdd(ledger())
+    @Test
+    fun rewardGateSavesOnlyAfterTheReward() {
+        val add = addBehindTheRewardGate("5001")
         add.binding.amountEt.setText("12")
         add.binding.okRl.performClick()
         // The stand-in's reward video covers the screen; nothing is saved while it plays.
@@ -193,6 +197,16 @@ class ZhangDanLedgerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertTrue(add.isFinishing)
         assertEquals("12", ZhangDanStore.getAll().single().amount)
+    }
+
+    @Test
+    fun rewardVideoThatFailsToLoadStillSaves() {
+        // The ad SDK has no video for position 0.
+        val add = addBehindTheRewardGate("0")
+        add.binding.amountEt.setText("30")
+        add.binding.okRl.performClick()
+        await { add.isFinishing }
+        assertEquals("30", ZhangDanStore.getAll().single().amount)
     }
 
     private fun hasAdView(activity: Activity): Boolean {
