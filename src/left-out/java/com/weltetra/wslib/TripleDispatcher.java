@@ -4,8 +4,7 @@ import com.weltetra.wslib.databinding.ItemCollectDetailsBinding;
 import com.weltetra.wslib.ui.RecordAudioAct;
 import com.weltetra.wslib.ui.frag.CollectDetailsFrag;
 
-import coroutine.VoidResult;
-
+import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -79,7 +78,7 @@ public final class TripleDispatcher implements Function3 {
                 return SemaphoreAndMutexImpl.a(
                         (SemaphoreAndMutexImpl) target,
                         (Throwable) first,
-                        (VoidResult) second,
+                        (Unit) second,
                         (CoroutineContext) third
                 );
         }

@@ -2,7 +2,6 @@ package com.weltetra.wslib
 
 import android.app.Activity
 import kotlin.annotation.AnnotationRetention
-import callback.VoidResult
 
 /**
  * 一键登录抽象类
@@ -35,7 +34,7 @@ open abstract class OnKeyLogin {
      */
     abstract fun showOneKeyLogin(
         activity: Activity,
-        actionListener: (resultCode: Int, operatorType: String, token: String) -> VoidResult
+        actionListener: (resultCode: Int, operatorType: String, token: String) -> Unit
     )
 
     var isLoading: Boolean = false
@@ -45,12 +44,12 @@ open abstract class OnKeyLogin {
     /**
      * Nullable; null means no pre-login listener is set.
      */
-    var preSuccessListener: ((Boolean) -> VoidResult)? = null
-    abstract fun preLogin(activity: Activity, successListener: (Boolean) -> VoidResult)
+    var preSuccessListener: ((Boolean) -> Unit)? = null
+    abstract fun preLogin(activity: Activity, successListener: (Boolean) -> Unit)
 
     var isInit: Boolean = false
 
-    abstract fun onKeyInit(callBack: (Boolean) -> VoidResult)
+    abstract fun onKeyInit(callBack: (Boolean) -> Unit)
     var isLoadPre: Boolean = false
 
 }

@@ -5,7 +5,6 @@ import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.StringUtils
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
-import common.VoidResult
 import java.io.IOException
 import java.net.Proxy
 import java.net.ProxySelector
@@ -89,7 +88,7 @@ object RetrofitUtils {
     }
 
     /** okhttp */
-    fun okHttp(okhttpListener :((OkHttpClient.Builder)->VoidResult)? = null): OkHttpClient {
+    fun okHttp(okhttpListener :((OkHttpClient.Builder)->Unit)? = null): OkHttpClient {
         val builder = OkHttpClient.Builder()
             .hostnameVerifier(SSLSocketClient.getHostnameVerifier())
             .addInterceptor(HostInterceptor())

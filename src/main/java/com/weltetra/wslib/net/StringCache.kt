@@ -7,7 +7,6 @@ import com.weltetra.wslib.net.MMKVUtils.putJson
 import com.blankj.utilcode.util.TimeUtils
 import com.google.gson.reflect.TypeToken
 import com.tencent.mmkv.MMKV
-import common.VoidResult
 import java.lang.reflect.Type
 
 /**
@@ -78,7 +77,7 @@ object StringCache {
         return null
     }
 
-    fun <T : Any?> get(key: String, type: Type, data:(Boolean,T?) -> VoidResult) {
+    fun <T : Any?> get(key: String, type: Type, data:(Boolean,T?) -> Unit) {
         try {
             if (cache.containsKey(key)) {
                 data(true,cache[key]?.parse(type))

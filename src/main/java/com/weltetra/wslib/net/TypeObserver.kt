@@ -6,7 +6,6 @@ import io.reactivex.rxjava3.disposables.Disposable
 import java.lang.reflect.Type
 import org.json.JSONArray
 import org.json.JSONObject
-import u2.VoidResult
 
 /**
  * Delivers a ResponseWrapper to success as type O, chosen by outType. When bound to a
@@ -14,10 +13,10 @@ import u2.VoidResult
  */
 class TypeObserver<O>(
     private val lifecycleOwner: LifecycleOwner? = null,
-    private val success: (O) -> VoidResult,
+    private val success: (O) -> Unit,
     private val outType: Type? = String::class.java,
-    private val error: (ResponseWrapper) -> VoidResult = { VoidResult },
-    private val end: () -> VoidResult = { VoidResult },
+    private val error: (ResponseWrapper) -> Unit = { Unit },
+    private val end: () -> Unit = { Unit },
     private val explainData: (data: String) -> String = { it }
 ) : DefaultObserver(), DefaultLifecycleObserver {
     private var disposable: Disposable? = null
@@ -33,7 +32,7 @@ class TypeObserver<O>(
             String::class.java -> json
             JSONObject::class.java -> JSONObject(json)
             JSONArray::class.java -> JSONArray(json)
-            VoidResult::class.java -> VoidResult
+            Unit::class.java -> Unit
             else -> JUtils.parse<Any>(json, outType ?: String::class.java)
         }
         // The cast to O is unchecked. A mismatch with outType only fails where success uses the
@@ -66,10 +65,10 @@ class TypeObserver<O>(
         if (isStop) return
         if (t.success) {
             try {
-                // VoidResult skips explainData and parsing, so empty or non-JSON data still counts
+                // Unit skips explainData and parsing, so empty or non-JSON data still counts
                 // as success.
-                if (outType == VoidResult::class.java) {
-                    success.invoke(VoidResult as O)
+                if (outType == Unit::class.java) {
+                    success.invoke(Unit as O)
                     return
                 }
                 parsing(explainData.invoke(t.data))

@@ -3,7 +3,6 @@ package com.weltetra.wslib.net
 import okhttp3.ResponseBody
 import org.json.JSONObject
 import retrofit2.Converter
-import u2.VoidResult
 
 /**
  * Later blocks overwrite fields set by earlier ones. A body with status, pois and result ends with
@@ -12,7 +11,7 @@ import u2.VoidResult
 class WsResponseConverter : Converter<ResponseBody, ResponseWrapper> {
     companion object {
         var instance: WsResponseConverter? = null
-        var responseConverterHandle: ((data: String, ResponseWrapper) -> VoidResult)? = null
+        var responseConverterHandle: ((data: String, ResponseWrapper) -> Unit)? = null
 
         /**
          * Reuses one shared instance once it is created.

@@ -8,10 +8,9 @@ import android.os.Looper
 import android.os.Message
 import com.weltetra.wslib.net.Logs
 import java.io.File
-import result.VoidResult
 
 class MusicPlayer {
-    private var playerListener: ((Int, Long?, Long?) -> VoidResult)? = null
+    private var playerListener: ((Int, Long?, Long?) -> Unit)? = null
     var player: MediaPlayer? = null
     var isPause = false
     var playUrl: Any? = null
@@ -61,7 +60,7 @@ class MusicPlayer {
     }
 
     fun path(
-        path: String, playerListener: ((Int, Long?, Long?) -> VoidResult)? = null
+        path: String, playerListener: ((Int, Long?, Long?) -> Unit)? = null
     ) {
         // A missing file reports ERROR without stopping whatever is currently playing.
         if (! File(path).exists()) {
@@ -80,7 +79,7 @@ class MusicPlayer {
     }
 
     fun play(
-        url: Any?, isLoop: Boolean? = false, playerListener: ((Int, Long?, Long?) -> VoidResult)? = null
+        url: Any?, isLoop: Boolean? = false, playerListener: ((Int, Long?, Long?) -> Unit)? = null
     ) {
         try {
             Logs.i("MusicPlayer", "play $url")
@@ -189,14 +188,14 @@ class MusicPlayer {
         }
 
         fun path(
-            path: String, playerListener: ((Int, Long?, Long?) -> VoidResult)? = null
+            path: String, playerListener: ((Int, Long?, Long?) -> Unit)? = null
         ) {
             musicPlayer.path(path, playerListener)
         }
 
         fun play(
             url: Any?, isLoop: Boolean? = false,
-            playerListener: ((Int, Long?, Long?) -> VoidResult)? = null
+            playerListener: ((Int, Long?, Long?) -> Unit)? = null
         ) {
             musicPlayer.play(url, isLoop, playerListener)
         }

@@ -24,7 +24,6 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
 import com.hjq.permissions.permission.PermissionLists
-import u2.VoidResult
 
 object PcmRecordUtils {
     class Header {
@@ -121,7 +120,7 @@ object PcmRecordUtils {
     private var config = Config()
 
     // 状态监听
-    private var stateListener: ((Int, Any?) -> (VoidResult)?)? = null
+    private var stateListener: ((Int, Any?) -> (Unit)?)? = null
 
 
     private val chunkFiles = ArrayList<File>()
@@ -131,7 +130,7 @@ object PcmRecordUtils {
     private var writerThread: Thread? = null
 
 
-    private fun onPermissionResult(function: ((Int, Any?) -> VoidResult?), config: Config, grantedList: List<*>, deniedList: List<*>) {
+    private fun onPermissionResult(function: ((Int, Any?) -> Unit?), config: Config, grantedList: List<*>, deniedList: List<*>) {
         if (grantedList.isNotEmpty()) {
             doStart(config)
         } else {
@@ -301,7 +300,7 @@ object PcmRecordUtils {
 
     // 开始录音
 
-    fun start(context: Context, path: String, config: Config, stateListener: ((Int, Any?) -> (VoidResult)?)) {
+    fun start(context: Context, path: String, config: Config, stateListener: ((Int, Any?) -> (Unit)?)) {
         // The listener is stored before the state check so the caller still gets the busy error.
         this.stateListener = stateListener
         if (state != STATUS_FREE) { // 已有任务

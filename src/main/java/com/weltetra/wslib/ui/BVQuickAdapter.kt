@@ -4,14 +4,13 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import u2.q_2
 import com.chad.library.adapter4.BaseQuickAdapter
 
 class BVQuickAdapter<T : Any, VB : ViewBinding>(
     private val viewBindFactory: (LayoutInflater) -> VB,
     private val layoutParams: ((ViewGroup.MarginLayoutParams) -> ViewGroup.MarginLayoutParams)? = null,
-    private val payloadsListener: ((VB, Int, T, List<Any>) -> q_2)? = null,
-    private val bindListener: (VB, Int, T) -> q_2
+    private val payloadsListener: ((VB, Int, T, List<Any>) -> Unit)? = null,
+    private val bindListener: (VB, Int, T) -> Unit
 ) : BaseQuickAdapter<T, BindViewHolder<VB>>() {
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): BindViewHolder<VB> {

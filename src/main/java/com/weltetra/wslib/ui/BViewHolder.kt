@@ -13,7 +13,6 @@ import androidx.annotation.IdRes
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.RecyclerView
 import com.weltetra.wslib.GlideUtils
-import u2.q_2
 
 /**
  * Chainable helpers that look views up by id under itemView. Each call searches again because
@@ -100,12 +99,12 @@ open class BViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
      * find and findView behave the same: the looked-up view is cast to T, handed to the lambda,
      * and then this is returned.
      */
-    fun <T : View> find(@IdRes id: Int, view: ((T) -> q_2)): BViewHolder {
+    fun <T : View> find(@IdRes id: Int, view: ((T) -> Unit)): BViewHolder {
         view.invoke(findViewById(id))
         return this
     }
 
-    fun <T : View> findView(@IdRes id: Int, view: ((T) -> q_2)): BViewHolder {
+    fun <T : View> findView(@IdRes id: Int, view: ((T) -> Unit)): BViewHolder {
         view.invoke(findViewById(id))
         return this
     }

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.customview.widget.ViewDragHelper
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.SizeUtils
-import u2.VoidResult
 
 /**
  * ConstraintLayout whose children tagged DRAG can be dragged, kept 16dp inside the edges and below
@@ -20,7 +19,7 @@ class DragLayout @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    var touchStateListener: ((action:Int,isMove:Boolean)->VoidResult)? = null
+    var touchStateListener: ((action:Int,isMove:Boolean)->Unit)? = null
 
     private var l: OnClickListener? = null
     private val viewDragHelper: ViewDragHelper by lazy {

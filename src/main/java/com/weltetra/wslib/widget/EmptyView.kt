@@ -9,7 +9,6 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.IntDef
 import androidx.annotation.StringRes
 import com.weltetra.wslib.databinding.ViewEmptyBinding
-import u2.VoidResult
 
 /**
  * FrameLayout that switches between its own content children and an empty or loading panel.
@@ -37,7 +36,7 @@ open class EmptyView @JvmOverloads constructor(
          * Shared hook applied to every EmptyView panel in onFinishInflate, and to any view passed
          * to setDefStyle.
          */
-        var defStyle: ((ViewEmptyBinding).() -> VoidResult)? = null
+        var defStyle: ((ViewEmptyBinding).() -> Unit)? = null
 
         fun setDefStyle(view: View) {
             val binding = ViewEmptyBinding.bind(view)

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
-import u2.VoidResult
 
 /**
  * 底部弹出窗口
@@ -15,7 +14,7 @@ import u2.VoidResult
 class BottomPopup(
     context: Context,
     private val view: View,
-    private val _popupListener: (bottomPopup: BottomPopup, view: View) -> VoidResult,
+    private val _popupListener: (bottomPopup: BottomPopup, view: View) -> Unit,
 ) :
     BottomPopupView(context) {
 
@@ -35,7 +34,7 @@ class BottomPopup(
         /**
          * 构造对象
          */
-        fun build(context: Context, view: View, builderListener: ((xPopupBuilder: XPopup.Builder) -> VoidResult)? = null, popupListener: (bottomPopup: BottomPopup, view: View) -> VoidResult): BottomPopup {
+        fun build(context: Context, view: View, builderListener: ((xPopupBuilder: XPopup.Builder) -> Unit)? = null, popupListener: (bottomPopup: BottomPopup, view: View) -> Unit): BottomPopup {
             val builder = XPopup.Builder(context)
             // Builder options must be set before asCustom, which hands them to the popup; later
             // changes would not reach it.
@@ -48,7 +47,7 @@ class BottomPopup(
         /**
          * 显示
          */
-        fun show(context: Context, view: View, builderListener: ((xPopupBuilder: XPopup.Builder) -> VoidResult)? = null, popupListener: (bottomPopup: BottomPopup, view: View) -> VoidResult) {
+        fun show(context: Context, view: View, builderListener: ((xPopupBuilder: XPopup.Builder) -> Unit)? = null, popupListener: (bottomPopup: BottomPopup, view: View) -> Unit) {
             build(context, view, builderListener, popupListener).show()
         }
     }

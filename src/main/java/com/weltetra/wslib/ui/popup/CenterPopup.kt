@@ -7,13 +7,12 @@ import android.view.View
 import android.widget.FrameLayout
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
-import u2.VoidResult
 
 @SuppressLint("ViewConstructor")
 class CenterPopup(
     context: Context,
     private val view: View,
-    private val _popupListener: (CenterPopup, View) -> VoidResult,
+    private val _popupListener: (CenterPopup, View) -> Unit,
 ) : CenterPopupView(context) {
 
     override fun addInnerContent() {
@@ -37,7 +36,7 @@ class CenterPopup(
         /**
          * 构建对象
          */
-        fun build(context: Context, view: View, builderListener: ((xPopupBuilder: XPopup.Builder) -> VoidResult)? = null, popupListener: (CenterPopup, View) -> VoidResult): CenterPopupView {
+        fun build(context: Context, view: View, builderListener: ((xPopupBuilder: XPopup.Builder) -> Unit)? = null, popupListener: (CenterPopup, View) -> Unit): CenterPopupView {
             val builder = XPopup.Builder(context)
             // Options must be set before asCustom so this popup receives them.
             builderListener?.invoke(builder)
@@ -49,7 +48,7 @@ class CenterPopup(
         /**
          * 显示
          */
-        fun show(context: Context, view: View, builderListener: ((xPopupBuilder: XPopup.Builder) -> VoidResult)? = null, popupListener: (CenterPopup, View) -> VoidResult) {
+        fun show(context: Context, view: View, builderListener: ((xPopupBuilder: XPopup.Builder) -> Unit)? = null, popupListener: (CenterPopup, View) -> Unit) {
             val builder = XPopup.Builder(context)
             builderListener?.invoke(builder)
             // Same steps as build, but the popup is shown at once and not returned to the caller.

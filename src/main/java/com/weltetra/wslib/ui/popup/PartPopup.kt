@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.PartShadowPopupView
-import u2.VoidResult
 
 /**
  * 部分遮罩的窗口
@@ -13,7 +12,7 @@ import u2.VoidResult
 class PartPopup(
     context: Context,
     private val view: View,
-    private val _popupListener: (partPopup: PartPopup, view: View) -> VoidResult,
+    private val _popupListener: (partPopup: PartPopup, view: View) -> Unit,
 ) : PartShadowPopupView(context) {
 
     override fun addInnerContent() {
@@ -30,7 +29,7 @@ class PartPopup(
         /**
          * 构造对象
          */
-        fun build(context: Context, view: View, atView: View, builderListener: ((xPopupBuilder: XPopup.Builder) -> VoidResult)? = null, popupListener: (partPopup: PartPopup, view: View) -> VoidResult): PartPopup {
+        fun build(context: Context, view: View, atView: View, builderListener: ((xPopupBuilder: XPopup.Builder) -> Unit)? = null, popupListener: (partPopup: PartPopup, view: View) -> Unit): PartPopup {
             // The anchor is set before builderListener runs, so the listener can still replace it.
             val builder = XPopup.Builder(context).atView(atView)
             builderListener?.invoke(builder)
@@ -43,7 +42,7 @@ class PartPopup(
         /**
          * 显示
          */
-        fun show(context: Context, view: View, atView: View, builderListener: ((xPopupBuilder: XPopup.Builder) -> VoidResult)? = null, popupListener: (partPopup: PartPopup, view: View) -> VoidResult): PartPopup {
+        fun show(context: Context, view: View, atView: View, builderListener: ((xPopupBuilder: XPopup.Builder) -> Unit)? = null, popupListener: (partPopup: PartPopup, view: View) -> Unit): PartPopup {
             val popup = build(context, view, atView, builderListener, popupListener)
             // Returned after show so the caller can dismiss it later.
             popup.show()

@@ -3,9 +3,8 @@ package com.weltetra.wslib.widget.helper
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import util.VoidResult
 
-class GapDecoration(val def: Int = 0, val gapListener: ((Rect, Int) -> VoidResult)? = null) : RecyclerView.ItemDecoration() {
+class GapDecoration(val def: Int = 0, val gapListener: ((Rect, Int) -> Unit)? = null) : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
         // Every side gets def first; the listener may then change it per adapter position, which

@@ -1,4 +1,0 @@
-package result
-
-/** The shrinker's name for kotlin.Unit in this package. */
-typealias VoidResult = Unit

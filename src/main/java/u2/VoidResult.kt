@@ -1,4 +1,0 @@
-package u2
-
-/** The shrinker's name for kotlin.Unit in this package. */
-typealias VoidResult = Unit

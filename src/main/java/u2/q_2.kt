@@ -1,4 +1,0 @@
-package u2
-
-/** kotlin.Unit under the name the wslib adapters were written with. */
-typealias q_2 = Unit
