@@ -1,6 +1,6 @@
 package config
 
-import cn.ralvitec.http.interceptor.log.LogProxy
+import cn.netdiscovery.http.interceptor.log.LogProxy
 
 /**
  * The app's settings. The maker's server URL points at this machine (its stand-in); the other
@@ -30,6 +30,6 @@ object AppConfig {
     /** Taps on the About icon. */
     var number = 0
 
-    /** Where the HTTP loggers write (com.norvetra.http.interceptor.init sets it). */
+    /** Where the HTTP loggers write (com.safframework.http.interceptor.init sets it). */
     var logProxy: LogProxy? = null
 }

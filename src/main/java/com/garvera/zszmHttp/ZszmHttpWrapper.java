@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.GsonUtils;
-import com.norvetra.http.interceptor.AndroidLoggingInterceptor;
+import com.safframework.http.interceptor.AndroidLoggingInterceptor;
 import com.garvera.common.HttpProfile;
 
 import java.nio.charset.StandardCharsets;

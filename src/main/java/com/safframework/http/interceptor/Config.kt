@@ -1,8 +1,8 @@
-package com.norvetra.http.interceptor
+package com.safframework.http.interceptor
 
 import config.AppConfig
 import android.util.Log
-import cn.ralvitec.http.interceptor.log.LogProxy
+import cn.netdiscovery.http.interceptor.log.LogProxy
 
 /**
  * Routes the interceptor's log output to Android's Log.

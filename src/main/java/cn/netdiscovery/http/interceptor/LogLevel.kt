@@ -1,4 +1,4 @@
-package cn.ralvitec.http.interceptor
+package cn.netdiscovery.http.interceptor
 
 /**
  * 日志级别

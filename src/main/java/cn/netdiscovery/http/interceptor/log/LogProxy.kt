@@ -1,4 +1,4 @@
-package cn.ralvitec.http.interceptor.log
+package cn.netdiscovery.http.interceptor.log
 
 /**
  * One method per level. msg may be null, and implementations must accept that.

@@ -1,4 +1,4 @@
-package com.norvetra.http.interceptor
+package com.safframework.http.interceptor
 
 import logging.LogConfig
 import logging.LoggingInterceptor
