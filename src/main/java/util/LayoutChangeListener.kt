@@ -3,11 +3,11 @@ package util
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewTreeObserver
-import keyboard.JvmClassMapper
+import keyboard.KeyboardState
 
 /**
  * Measures the soft keyboard on each layout of [decorView]: the part of the window below the
- * visible frame. Stores it in [JvmClassMapper.keyboardHeight] and calls [onChange] when it changes.
+ * visible frame. Stores it in [KeyboardState.keyboardHeight] and calls [onChange] when it changes.
  */
 class LayoutChangeListener(
     private val decorView: View,
@@ -18,8 +18,8 @@ class LayoutChangeListener(
         val visible = Rect()
         decorView.getWindowVisibleDisplayFrame(visible)
         val height = (decorView.rootView.height - visible.bottom).coerceAtLeast(0)
-        if (height != JvmClassMapper.keyboardHeight) {
-            JvmClassMapper.keyboardHeight = height
+        if (height != KeyboardState.keyboardHeight) {
+            KeyboardState.keyboardHeight = height
             onChange(height)
         }
     }

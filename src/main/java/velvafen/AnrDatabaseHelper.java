@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.text.TextUtils;
 import android.util.Log;
 
-import logging.JvmClassMapper;
+import logging.LogSwitch;
 
 import java.util.ArrayList;
 import java.util.function.LongConsumer;
@@ -45,11 +45,11 @@ public final class AnrDatabaseHelper extends SQLiteOpenHelper {
                 contentValues.put("pending_sdks", pendingSdks);
                 contentValues.put("source", source);
                 writableDatabase.insert("anr_timestamps", null, contentValues);
-                if (JvmClassMapper.enabled) {
+                if (LogSwitch.enabled) {
                     Log.d("AnrTimestampDbHelper", "ANR timestamp inserted, source: " + source + ", pending SDKs: " + pendingSdks);
                 }
             } catch (Throwable th) {
-                if (JvmClassMapper.enabled) {
+                if (LogSwitch.enabled) {
                     Log.e("AnrTimestampDbHelper", "insertTimestamp failed", th);
                 }
             }
@@ -93,13 +93,13 @@ public final class AnrDatabaseHelper extends SQLiteOpenHelper {
                         // onDelete runs before endTransaction; its failures are caught, so they
                         // cannot undo the commit.
                         if (arrayList.isEmpty()) {
-                            if (JvmClassMapper.enabled) {
+                            if (LogSwitch.enabled) {
                                 Log.d("AnrTimestampDbHelper", "All SDKs reported, triggering file delete callback");
                             }
                             try {
                                 onDelete.accept(timestamp);
                             } catch (Throwable th) {
-                                if (JvmClassMapper.enabled) {
+                                if (LogSwitch.enabled) {
                                     Log.e("AnrTimestampDbHelper", "onDelete callback failed", th);
                                 }
                             }
@@ -110,7 +110,7 @@ public final class AnrDatabaseHelper extends SQLiteOpenHelper {
                     writableDatabase.endTransaction();
                 }
             } catch (Throwable th) {
-                if (JvmClassMapper.enabled) {
+                if (LogSwitch.enabled) {
                     Log.e("AnrTimestampDbHelper", "markAsSent failed", th);
                 }
             }

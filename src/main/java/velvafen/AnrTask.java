@@ -2,7 +2,7 @@ package velvafen;
 
 import android.util.Log;
 
-import logging.JvmClassMapper;
+import logging.LogSwitch;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -46,7 +46,7 @@ public final class AnrTask implements Runnable {
                     // ضع علامة أنه غير جاهز، حصل على سبب الفشل
                     ((VelvaFenManager) this.target).ready = false;
                     String message = e + ":" + e.getMessage();
-                    if (JvmClassMapper.enabled) Log.e("AnrHandler", "VelvaFen failed: code=0, msg="+message);
+                    if (LogSwitch.enabled) Log.e("AnrHandler", "VelvaFen failed: code=0, msg="+message);
                     AnrExecutors.mainHandler.post(new FailedCallbackTask(0, message));
                 }
                 return;

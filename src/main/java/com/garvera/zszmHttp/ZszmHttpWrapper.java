@@ -23,7 +23,7 @@ import javax.crypto.spec.SecretKeySpec;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
-import o.IdGenerator;
+import helper.StringAppender;
 
 import okhttp3.OkHttpClient;
 
@@ -124,7 +124,7 @@ public class ZszmHttpWrapper {
             StringBuilder urlSb = new StringBuilder();
             urlSb.append(this.appSecret);
             urlSb.append("appKey");
-            IdGenerator.appendStrings(urlSb, this.appKey, "myParams", myParams, "timestamp");
+            StringAppender.appendStrings(urlSb, this.appKey, "myParams", myParams, "timestamp");
             String shaString = urlSb.append(timestamp).append(this.appSecret).toString();
             sign = byte2hex(EncryptUtils.encryptSHA1(shaString.getBytes()));
             finalParams.put("myParams", myParams);

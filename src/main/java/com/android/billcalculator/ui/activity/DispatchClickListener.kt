@@ -11,7 +11,7 @@ import app.util.ToastUtil
 import com.android.billcalculator.ui.MyApplication
 import com.android.billcalculator.ui.data.bean.LvJingBean
 import com.google.gson.Gson
-import keyboard.JvmClassMapper
+import keyboard.KeyboardState
 
 /**
  * One listener class serves several widgets. `action` picks the branch and fixes the types
@@ -37,14 +37,14 @@ class DispatchClickListener(private val action: Int, private val target: Any, pr
                 // Acts only once a keyboard height is known and the input lies within that height
                 // of the screen bottom. For example, a 2400 screen with bottom 1620 leaves 780, so
                 // it resizes only if the keyboard is at least 780 tall.
-                if (JvmClassMapper.keyboardHeight > 0 && distanceToKeyboard <= JvmClassMapper.keyboardHeight) {
+                if (KeyboardState.keyboardHeight > 0 && distanceToKeyboard <= KeyboardState.keyboardHeight) {
                     val params = fenView.layoutParams
-                    params.height = JvmClassMapper.keyboardHeight
+                    params.height = KeyboardState.keyboardHeight
                     fenView.layoutParams = params
 
                     // Posted rather than run now, so it runs on a later turn of the main thread,
                     // after the new height has been set.
-                    scrollView.post { scrollView.smoothScrollBy(0, JvmClassMapper.keyboardHeight - distanceToKeyboard) }
+                    scrollView.post { scrollView.smoothScrollBy(0, KeyboardState.keyboardHeight - distanceToKeyboard) }
                 }
             }
             1 -> { // save the current filter settings under the entered name

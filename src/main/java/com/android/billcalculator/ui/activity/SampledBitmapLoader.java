@@ -2,7 +2,7 @@ package com.android.billcalculator.ui.activity;
 
 import android.graphics.BitmapFactory;
 
-import helper.IdGenerator;
+import helper.FileChecks;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -23,7 +23,7 @@ public final class SampledBitmapLoader implements Function0 {
         String str = this.path;
         switch (this.mode) {
             case 0: {
-                if (!IdGenerator.fileExists(str)) {
+                if (!FileChecks.fileExists(str)) {
                     return null;
                 }
                 BitmapFactory.Options options = new BitmapFactory.Options();
@@ -33,7 +33,7 @@ public final class SampledBitmapLoader implements Function0 {
                 return BitmapFactory.decodeFile(str, options);
             }
             default: {
-                if (!IdGenerator.fileExists(str)) {
+                if (!FileChecks.fileExists(str)) {
                     return null;
                 }
                 BitmapFactory.Options options = new BitmapFactory.Options();

@@ -1,10 +1,10 @@
-package o;
+package helper;
 
 /**
  * String building helper of the maker's HTTP wrapper.
  */
-public final class IdGenerator {
-    private IdGenerator() {
+public final class StringAppender {
+    private StringAppender() {
     }
 
     /** Appends each part in order and returns the same builder. */

@@ -5,8 +5,8 @@ import java.io.File;
 /**
  * File helper of the thumbnail loader (SampledBitmapLoader).
  */
-public final class IdGenerator {
-    private IdGenerator() {
+public final class FileChecks {
+    private FileChecks() {
     }
 
     /** True when the path names an existing file; a null or empty path gives false. */
