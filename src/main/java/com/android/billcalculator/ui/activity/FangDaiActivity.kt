@@ -3,7 +3,7 @@ package com.android.billcalculator.ui.activity
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import app.math.constants.LoanTermCalculator
+import kotlin.math.roundToInt
 import app.util.ToastUtil
 import com.android.billcalculator.R
 import com.android.billcalculator.databinding.ActivityFangdaiBinding
@@ -88,7 +88,7 @@ class FangDaiActivity : BaseActivity() {
             // The switch raises the rate by 10%, so 4.9 becomes 5.39.
             val actualRate = if (lilvKG) liLv * 1.1 else liLv
             // Years are turned into months before the call, so 30 years is passed as 360.0.
-            val totalMonths = LoanTermCalculator.toMonthCount(nianLi * 12)
+            val totalMonths = (nianLi * 12).roundToInt()
             // The amount becomes base units, so 100 gives 1,000,000.
             val principal = daiKuan * 10000
             // Annual percent becomes a monthly fraction, so 4.9 gives about 0.0040833.

@@ -1,7 +1,7 @@
 package com.android.billcalculator.ui.activity
 
 import android.view.View
-import app.math.constants.LoanTermCalculator
+import kotlin.math.roundToInt
 import com.android.billcalculator.R
 import kotlin.math.pow
 import app.util.ToastUtil
@@ -82,7 +82,7 @@ class FangDaiClickListener(private val activity: FangDaiActivity, private val ac
                                         // Rate-up raises only the provident-fund rate by 10%, e.g.
                                         // 3.1 becomes 3.41.
                                         val adjRate = if (zhRateUp) gjjRate * 1.1 else gjjRate
-                                        val n = LoanTermCalculator.toMonthCount(years * 12).toDouble()
+                                        val n = (years * 12).roundToInt().toDouble()
                                         val gjjP   = gjjWan * 10000
                                         // Annual percent becomes a monthly fraction, e.g. 4.9 /
                                         // 100 / 12 ≈ 0.004083.
