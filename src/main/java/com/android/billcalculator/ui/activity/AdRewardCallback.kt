@@ -18,37 +18,37 @@ import app.util.ToastUtil
 
 import java.util.ArrayList
 
-// The ledger's save step (kind 0, cache = amount) and the reward-ad listener (kind 7, cache =
+// The ledger's save step (kind 0, payload = amount) and the reward-ad listener (kind 7, payload =
 // the kind-0 callback).
 class AdRewardCallback(private val kind: Int) : OnAdOpenSPListener,
     GarveRaListener {
     /**
-     * head is the activity; cache is the amount (kind 0) or the kind-0 callback (kind 7).
+     * screen is the activity; payload is the amount (kind 0) or the kind-0 callback (kind 7).
      */
-    private var head: Any? = null
-    private var cache: Any? = null
+    private var screen: Any? = null
+    private var payload: Any? = null
 
     /**
-     * Reward-ad role: head is the activity that shows the ad, and cache is the callback whose
+     * Reward-ad role: screen is the activity that shows the ad, and payload is the callback whose
      * saveRecord runs when no ad is shown.
      */
     constructor(callback: Any?, kind: Int, activity: Activity) : this(kind) {
-        head = activity
-        cache = callback
+        screen = activity
+        payload = callback
     }
 
     /**
-     * The new record goes to index 0 and the whole list is rewritten as JSON. cache must hold a
+     * The new record goes to index 0 and the whole list is rewritten as JSON. payload must hold a
      * String here or the cast fails. The id is the current time in milliseconds as text.
      */
     fun saveRecord() {
-        val activity = head as AddZhangDanActivity
+        val activity = screen as AddZhangDanActivity
         val record = ZhangDanBean(
             System.currentTimeMillis().toString(),
             activity.selectedType,
             activity.year,
             activity.month,
-            cache as String,
+            payload as String,
             activity.imageUri
         )
         val records = ArrayList(ZhangDanStore.getAll()).apply { add(0, record) }
@@ -65,35 +65,35 @@ class AdRewardCallback(private val kind: Int) : OnAdOpenSPListener,
      * A failed ad load falls back to saving the record directly.
      */
     override fun onFail(slot: String?, msg: String?) {
-        val callback = cache as AdRewardCallback
+        val callback = payload as AdRewardCallback
         callback.saveRecord()
     }
 
-    override fun onSuccess(`object`: Any?) {
-        if (`object` != null) {
-            val ad = `object` as AdsResultSlot
+    override fun onSuccess(data: Any?) {
+        if (data != null) {
+            val ad = data as AdsResultSlot
             // Only a result with slot items shows the reward video; the record is then saved when
             // its reward is earned.
             if (ad.getSlotItems().isNotEmpty()) {
                 AdState.enabled = false
                 ZszmAdNativeWrapper.getInstance().showAggregationLoadRewardVideoAd(
-                    head as Activity,
+                    screen as Activity,
                     ad,
                     object : OnAdResultListener {
                         // The record is saved once the video's reward is earned.
-                        override fun adsRewards() = (cache as AdRewardCallback).saveRecord()
-                        override fun onError(code: Int, message: String?) = (cache as AdRewardCallback).saveRecord()
+                        override fun adsRewards() = (payload as AdRewardCallback).saveRecord()
+                        override fun onError(code: Int, message: String?) = (payload as AdRewardCallback).saveRecord()
                         override fun onAdLoadFinish(item: AdsResultSlotItem?) {}
                         override fun onAdShow() {}
                         override fun onAdClose() {}
                     }
                 )
             } else {
-                val callback = cache as AdRewardCallback
+                val callback = payload as AdRewardCallback
                 callback.saveRecord()
             }
         } else {
-            val callback = cache as AdRewardCallback
+            val callback = payload as AdRewardCallback
             callback.saveRecord()
         }
     }
