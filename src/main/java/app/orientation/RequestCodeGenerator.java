@@ -11,8 +11,8 @@ public abstract class RequestCodeGenerator {
         while (true) {
             // Examples: 65535 gives codes 55535..65534 and 255 gives 127..254. Code 1025 and used
             // codes are skipped, so a range with no free code never returns.
-            int upperBound = rangeHint > 20000 ? rangeHint - 10000 : rangeHint / 2;
-            int code = random.nextInt(rangeHint - upperBound) + upperBound;
+            int lowerBound = rangeHint > 20000 ? rangeHint - 10000 : rangeHint / 2;
+            int code = random.nextInt(rangeHint - lowerBound) + lowerBound;
             if (code != 1025 && !usedCodes.contains(Integer.valueOf(code))) {
                 usedCodes.add(Integer.valueOf(code));
                 return code;
