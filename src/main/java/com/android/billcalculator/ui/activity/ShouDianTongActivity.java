@@ -7,7 +7,7 @@ import app.listener.ViewClickRouter;
 
 import com.android.billcalculator.databinding.ActivityShoudiantongBinding;
 
-import util.AppConfig;
+import util.FlashlightScreenGuard;
 
 public class ShouDianTongActivity extends BaseActivity {
     public ActivityShoudiantongBinding binding;
@@ -25,9 +25,9 @@ public class ShouDianTongActivity extends BaseActivity {
         // TorchOrCameraClickListener mode 0 handles taps on switchImg. switchOn starts false on
         // every creation.
         binding.switchImg.setOnClickListener(new TorchOrCameraClickListener(this, 0));
-        // Paired with AppConfig.detach in onDestroy. Keep both lifecycle points in step when
+        // Paired with FlashlightScreenGuard.detach in onDestroy. Keep both lifecycle points in step when
         // moving either.
-        AppConfig.attach(this);
+        FlashlightScreenGuard.attach(this);
     }
 
     private void finishFromClick(View view) {
@@ -43,6 +43,6 @@ public class ShouDianTongActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        AppConfig.detach(this);
+        FlashlightScreenGuard.detach(this);
     }
 }

@@ -8,7 +8,7 @@ import flashlight.FlashlightUtils
  * detaches in onDestroy, and detaching the screen on show turns the torch off, so the light does
  * not stay on after the screen is gone.
  */
-object AppConfig {
+object FlashlightScreenGuard {
     private var attached: Activity? = null
 
     @JvmStatic
