@@ -1,13 +1,13 @@
 package toast
 
-import toaststyle.DefaultToastCallback
+import toaststyle.DefaultToastStyle
 
 /**
- * A toast to show through DebugCheck: its text, how long it stays (ms; over 2000 is a long toast)
+ * A toast to show through ToastHelper: its text, how long it stays (ms; over 2000 is a long toast)
  * and the look it takes.
  */
 class ToastMessage {
     var text: CharSequence? = null
     var duration: Int = 0
-    var callback: DefaultToastCallback? = null
+    var style: DefaultToastStyle? = null
 }

@@ -32,7 +32,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import me.jessyan.autosize.AutoSizeConfig
 import me.jessyan.autosize.external.ExternalAdaptInfo
 import org.json.JSONObject
-import toast.DebugCheck
+import toast.ToastHelper
 import java.io.File
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
@@ -140,28 +140,28 @@ object WSUtils {
                 if (url != null) {
                     AgentwebAct.start("隐私协议", url)
                 } else {
-                    DebugCheck.show("隐私协议未获取到~")
+                    ToastHelper.show("隐私协议未获取到~")
                 }
             }
             1 -> getUserUrl { url ->
                 if (url != null) {
                     AgentwebAct.start("用户协议", url)
                 } else {
-                    DebugCheck.show("用户协议未获取到~")
+                    ToastHelper.show("用户协议未获取到~")
                 }
             }
             2 -> getMemberServiceUrl { url ->
                 if (url != null) {
                     AgentwebAct.start("会员服务协议", url)
                 } else {
-                    DebugCheck.show("会员服务协议未获取到~")
+                    ToastHelper.show("会员服务协议未获取到~")
                 }
             }
             else -> getSdkUrl { url ->
                 if (url != null) {
                     AgentwebAct.start("第三方SDK收集个人信息列表", url)
                 } else {
-                    DebugCheck.show("链接未获取到~")
+                    ToastHelper.show("链接未获取到~")
                 }
             }
         }
@@ -335,7 +335,7 @@ object WSUtils {
         try {
             val file = File(path)
             if (!file.exists()) {
-                DebugCheck.show("文件不存在~")
+                ToastHelper.show("文件不存在~")
                 return
             }
             // A missing file shows a message and returns. Any other failure, or no app able to

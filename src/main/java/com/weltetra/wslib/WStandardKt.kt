@@ -44,9 +44,9 @@ import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.LoadingPopupView
-import toast.DebugCheck
+import toast.ToastHelper
 import toast.ToastMessage
-import toaststyle.DefaultToastCallback
+import toaststyle.DefaultToastStyle
 import java.io.Serializable
 import java.lang.reflect.Type
 import java.nio.charset.Charset
@@ -100,9 +100,9 @@ fun String.toast(duration: Int? = null) {
         ToastMessage().apply {
             this.text = this@toast
             this.duration = duration
-            this.callback = DefaultToastCallback()
+            this.style = DefaultToastStyle()
         }.let {
-            DebugCheck.show(it)
+            ToastHelper.show(it)
         }
     }
 }

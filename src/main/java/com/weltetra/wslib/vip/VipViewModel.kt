@@ -17,7 +17,7 @@ import com.weltetra.wslib.net.get
 import com.google.gson.reflect.TypeToken
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.LoadingPopupView
-import toast.DebugCheck
+import toast.ToastHelper
 
 class VipViewModel : BaseViewModel() {
 
@@ -95,7 +95,7 @@ class VipViewModel : BaseViewModel() {
     ) {
         val product = selected
         if (product == null) {
-            DebugCheck.show("请选择产品~")
+            ToastHelper.show("请选择产品~")
             return
         }
         var id: String? = product.productId
@@ -107,12 +107,12 @@ class VipViewModel : BaseViewModel() {
             }?.productId ?: product.productId
         }
         id ?: run {
-            DebugCheck.show("订单处理失败~")
+            ToastHelper.show("订单处理失败~")
             return
         }
         // An explicit method overrides the stored payMethod; with neither, no order is created.
         val pay = method?.payType ?: payMethod?.payType ?: run {
-            DebugCheck.show("请选择支付类型~")
+            ToastHelper.show("请选择支付类型~")
             return
         }
         // allow is read here, before the agreement and login steps run.
@@ -126,7 +126,7 @@ class VipViewModel : BaseViewModel() {
                     LogPost.eventLog("vip支付成功$success")
                     if (success) {
                         block()
-                        DebugCheck.show("充值成功~")
+                        ToastHelper.show("充值成功~")
                         LoginUtils.getUserInfo {
 
                         }
@@ -134,7 +134,7 @@ class VipViewModel : BaseViewModel() {
                         // A reply containing "验证失败" (the order check failed) is not a payment:
                         // block does not run; user info is refreshed, so a late payment still shows.
                         if (s != null && s.contains("验证失败")) {
-                            DebugCheck.show("会员已充值，若延迟发放请联系管理员~")
+                            ToastHelper.show("会员已充值，若延迟发放请联系管理员~")
                             LoginUtils.getUserInfo {
 
                             }
@@ -143,7 +143,7 @@ class VipViewModel : BaseViewModel() {
                             // no message.
                             pop.dismiss()
                         } else {
-                            DebugCheck.show(s.orEmpty())
+                            ToastHelper.show(s.orEmpty())
                         }
                     }
                 }

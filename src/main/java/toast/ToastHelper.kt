@@ -1,14 +1,14 @@
 package toast
 
 import com.blankj.utilcode.util.ToastUtils
-import toaststyle.DefaultToastCallback
+import toaststyle.DefaultToastStyle
 
 /**
  * The library's toasts (wslib WSUtils, WStandardKt String.toast with a duration).
  */
-object DebugCheck {
+object ToastHelper {
     fun show(message: ToastMessage) {
-        (message.callback ?: DefaultToastCallback()).make()
+        (message.style ?: DefaultToastStyle()).make()
             .setDurationIsLong(message.duration > 2000)
             .show(message.text ?: "")
     }

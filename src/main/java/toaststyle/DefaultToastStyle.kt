@@ -3,8 +3,8 @@ package toaststyle
 import com.blankj.utilcode.util.ToastUtils
 
 /**
- * The default look of a DebugCheck toast: the system-like toast of blankj's ToastUtils.
+ * The default look of a ToastHelper toast: the system-like toast of blankj's ToastUtils.
  */
-open class DefaultToastCallback {
+open class DefaultToastStyle {
     open fun make(): ToastUtils = ToastUtils.make()
 }
