@@ -18,7 +18,7 @@ import config.AdFlags
 import com.android.billcalculator.R
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.SizeUtils
-import app.billing.data.EntryRegistry
+import app.billing.data.LiveActivities
 import util.LayoutChangeListener
 
 open class BaseActivity : AppCompatActivity() {
@@ -43,13 +43,13 @@ open class BaseActivity : AppCompatActivity() {
         // 启用状态栏文字为深色
         decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE)
         window.statusBarColor = Color.TRANSPARENT
-        // Paired with the removal in onDestroy, so entries holds only activities not yet
+        // Paired with the removal in onDestroy, so activities holds only activities not yet
         // destroyed.
-        EntryRegistry.entries.add(this)
+        LiveActivities.activities.add(this)
     }
     override fun onDestroy() {
         super.onDestroy()
-        EntryRegistry.entries.remove(this)
+        LiveActivities.activities.remove(this)
     }
 // 软键盘隐藏相关代码
     final override fun dispatchTouchEvent(event: MotionEvent): Boolean {
