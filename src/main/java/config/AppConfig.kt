@@ -28,7 +28,7 @@ object AppConfig {
     var isCityFirst = false
 
     /** Taps on the About icon. */
-    var number = 0
+    var aboutIconTapCount = 0
 
     /** Where the HTTP loggers write (com.safframework.http.interceptor.init sets it). */
     var logProxy: LogProxy? = null

@@ -158,7 +158,7 @@ class MineScreensTest {
 
     @Test
     fun sixTapsOnTheIconShowTheDeviceId() {
-        AppConfig.number = 0
+        AppConfig.aboutIconTapCount = 0
         val about = shown<AboutFrag>(open(MineAct::class.java, 0))
         repeat(5) { about.viewBind.icon.performClick() }
         assertEquals(0, ShadowToast.shownToastCount())

@@ -25,12 +25,12 @@ class AboutFrag : BaseFragment<FragAboutBinding>() {
 
         viewBind.icon.setOnClickListener {
             // The tap counter is kept in AppConfig, not in this fragment.
-            AppConfig.number++
+            AppConfig.aboutIconTapCount++
             //连续点击图标6次后显示设备id
-            if (AppConfig.number == 6) {
+            if (AppConfig.aboutIconTapCount == 6) {
                 // Reset here so that every sixth tap shows the device id again, not only the first
                 // six.
-                AppConfig.number = 0
+                AppConfig.aboutIconTapCount = 0
 
                 Toast.makeText(
                     requireActivity(),
