@@ -27,7 +27,6 @@ class MainActivity2 : com.weltetra.wslib.ui.BaseActivity<ActivityMain2Binding>()
     val frags: Array<Fragment?> = arrayOfNulls(3)
     override fun initView() {
         super.initView()
-        val adFlags = AdFlags
         try {
             // A missing key returns null, which StringUtils.isEmpty treats as empty.
             val oaid = SPUtils.getInstance().getString("oaidStr", null)
@@ -48,7 +47,7 @@ class MainActivity2 : com.weltetra.wslib.ui.BaseActivity<ActivityMain2Binding>()
                     oaid,
                     GarveRa.getInstance().appProfile.getdDeviceCode(),
                     ZszmPropertiesUtils.getMobileAndroidID(this)
-                ) { i: Int, s: String ->
+                ) { _: Int, _: String ->
                 }
             }
         } catch (_: Exception) { }
