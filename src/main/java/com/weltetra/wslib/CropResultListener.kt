@@ -10,7 +10,7 @@ internal class CropResultListener(private val target: PicSelector) :
     OnResultCallbackListener<LocalMedia> {
     override fun onResult(result: ArrayList<LocalMedia>?) {
         // Cleared first so loadUrl uploads this selection instead of returning earlier URLs.
-        target.usls = null
+        target.uploadedUrls = null
         if (target.isSaveResult) {
             target.selResult = result
         }

@@ -14,7 +14,7 @@ internal class ForResultListener(private val target: PicSelector) :
         }
         // Cleared before any upload so loadUrl sends this selection instead of returning earlier
         // URLs.
-        target.usls = null
+        target.uploadedUrls = null
         target.apply {
             // On the upload path only urlListener is called, with the URLs or null on failure.
             if (isUpload) {

@@ -47,7 +47,7 @@ class PicSelector {
      * Comma-joined URLs from the last successful upload. The crop and gallery result listeners set
      * it back to null on each new selection, so loadUrl uploads again instead of reusing old URLs.
      */
-    internal var usls: String? = null
+    internal var uploadedUrls: String? = null
     /**
      * When true, crop and gallery results are uploaded before urlListener is called. Otherwise
      * urlListener receives a null URL and the media list.
@@ -192,7 +192,7 @@ class PicSelector {
             }.setPermissionsInterceptListener(VodPermissionInterceptor(this)).forResult(
                 object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>) {
-                        usls = null
+                        uploadedUrls = null
                         // Saved before the emptiness check, so an empty result still replaces
                         // selResult when saving is on.
                         if (isSaveResult) {
@@ -431,7 +431,7 @@ class PicSelector {
     }
 
     /**
-     * Null or empty images give null. A saved usls is returned without uploading. Otherwise each
+     * Null or empty images give null. A saved uploadedUrls is returned without uploading. Otherwise each
      * availablePath is sent as a "files[]" part and the returned "uploadFile" array is joined with
      * commas, e.g. ["a.jpg","b.jpg"] gives "a.jpg,b.jpg". Failures show a toast and give null.
      */
@@ -440,9 +440,9 @@ class PicSelector {
             return upListener(null)
         }
         // The cached URLs are returned even if the selection has changed, until a result listener
-        // clears usls.
-        if (isSaveResult && usls != null) {
-            return upListener(usls)
+        // clears uploadedUrls.
+        if (isSaveResult && uploadedUrls != null) {
+            return upListener(uploadedUrls)
         }
         val mutableListOf = mutableListOf<String>()
         for (item in images) {
@@ -467,8 +467,8 @@ class PicSelector {
                             sb.append(",")
                         }
                     }
-                    usls = sb.toString()
-                    upListener(usls)
+                    uploadedUrls = sb.toString()
+                    upListener(uploadedUrls)
                 }
             }, {
                 it?.msg?.let { it1 -> ToastUtils.showShort(it1) }
