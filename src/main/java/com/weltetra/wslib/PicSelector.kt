@@ -489,7 +489,7 @@ class PicSelector {
         loadUrl(selResult, uploadListener)
     }
 
-    @Deprecated("必须需要对url也要上传的，可用usls")
+    @Deprecated("必须需要对url也要上传的，可用uploadedUrls")
     fun setUrlListener(urlListener: ((String?, ArrayList<LocalMedia>?) -> Unit)?): PicSelector {
         this.urlListener = urlListener
         return this
