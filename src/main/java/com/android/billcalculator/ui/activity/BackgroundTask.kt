@@ -17,9 +17,9 @@ class BackgroundTask(private val target: Any, private val type: Int) : Runnable 
                 // Countdown tick: on reaching zero, rings and vibrates, then resets the countdown
                 val activity = target as JiShiQiWorkActivity
                 if (activity.running) {
-                    activity.totalSeconds = activity.totalSeconds - 1
-                    if (activity.totalSeconds <= 0) {
-                        activity.totalSeconds = 0
+                    activity.remainingSeconds = activity.remainingSeconds - 1
+                    if (activity.remainingSeconds <= 0) {
+                        activity.remainingSeconds = 0
                         activity.updateTimeText()
                         activity.running = false
                         activity.binding.startIv.setImageResource(R.drawable.miao_start)
@@ -58,7 +58,7 @@ class BackgroundTask(private val target: Any, private val type: Int) : Runnable 
                             e2.printStackTrace()
                         }
                         
-                        activity.totalSeconds = activity.remainingSeconds
+                        activity.remainingSeconds = activity.durationSeconds
                         activity.updateTimeText()
                     } else {
                         activity.updateTimeText()

@@ -12,8 +12,8 @@ class JiShiQiWorkActivity : BaseActivity() {
 
     lateinit var binding: ActivityJishiqiworkBinding
 
+    var durationSeconds = 0
     var remainingSeconds = 0
-    var totalSeconds = 0
     var running = false
     val handler = Handler(Looper.getMainLooper())
     val tickRunnable = BackgroundTask(this, 0)
@@ -49,10 +49,10 @@ class JiShiQiWorkActivity : BaseActivity() {
         val h = parts.getOrNull(0)?.toIntOrNull() ?: 0
         val m = parts.getOrNull(1)?.toIntOrNull() ?: 0
         val s = parts.getOrNull(2)?.toIntOrNull() ?: 0
-        remainingSeconds = h * 3600 + m * 60 + s
-        // totalSeconds is the one counter that ticks and is shown; remainingSeconds keeps the
+        durationSeconds = h * 3600 + m * 60 + s
+        // remainingSeconds is the one counter that ticks and is shown; durationSeconds keeps the
         // parsed starting duration that a reset goes back to.
-        totalSeconds = remainingSeconds
+        remainingSeconds = durationSeconds
 
         binding.startIv.setOnClickListener(JiShiQiWorkClickListener(this, 2))
 
@@ -67,9 +67,9 @@ class JiShiQiWorkActivity : BaseActivity() {
     }
 
     fun updateTimeText() {
-        val h = totalSeconds / 3600
-        val m = (totalSeconds % 3600) / 60
-        val s = totalSeconds % 60
+        val h = remainingSeconds / 3600
+        val m = (remainingSeconds % 3600) / 60
+        val s = remainingSeconds % 60
         // Leading zero fields are dropped: 3723 shows "01:02:03", 125 shows "02:05", and 9 shows
         // "09".
         binding.TimeTv.text = if (h > 0) String.format("%02d:%02d:%02d", h, m, s)

@@ -12,7 +12,7 @@ class JiShiQiWorkClickListener(private val activity: JiShiQiWorkActivity, privat
                     activity.running = false
                     activity.binding.startIv.setImageResource(R.drawable.miao_start)
                     activity.handler.removeCallbacks(activity.tickRunnable)
-                } else if (activity.totalSeconds > 0) {
+                } else if (activity.remainingSeconds > 0) {
                     activity.running = true
                     activity.binding.startIv.setImageResource(R.drawable.miao_stop)
                     activity.handler.postDelayed(activity.tickRunnable, 1000L)
@@ -30,7 +30,7 @@ class JiShiQiWorkClickListener(private val activity: JiShiQiWorkActivity, privat
                 AlarmHolder.vibrator = null
                 activity.running = false
                 activity.handler.removeCallbacks(activity.tickRunnable)
-                activity.totalSeconds = activity.remainingSeconds
+                activity.remainingSeconds = activity.durationSeconds
                 activity.binding.startIv.setImageResource(R.drawable.miao_start)
                 activity.updateTimeText()
             }
