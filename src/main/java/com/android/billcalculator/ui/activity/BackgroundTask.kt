@@ -68,12 +68,12 @@ class BackgroundTask(private val target: Any, private val type: Int) : Runnable 
             }
             1 -> {
                 val activity2 = target as SplashActivity
-                if (activity2.pendingCount < 100) {
-                    val nextPendingCount = activity2.pendingCount + 1
-                    activity2.pendingCount = nextPendingCount
-                    Log.i("", "progress: $nextPendingCount")
-                    activity2.binding.progressBar.setProgress(activity2.pendingCount)
-                    activity2.handler.postDelayed(this, activity2.retryLimit.toLong())
+                if (activity2.progressPercent < 100) {
+                    val nextProgress = activity2.progressPercent + 1
+                    activity2.progressPercent = nextProgress
+                    Log.i("", "progress: $nextProgress")
+                    activity2.binding.progressBar.setProgress(activity2.progressPercent)
+                    activity2.handler.postDelayed(this, activity2.progressStepMs.toLong())
                 } else {
                     activity2.startActivity(Intent(activity2, MainActivity::class.java))
                 }

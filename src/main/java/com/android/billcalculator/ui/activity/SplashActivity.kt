@@ -16,8 +16,8 @@ class SplashActivity : Activity() {
 
     lateinit var binding: ActivitySplashBinding
 
-    var pendingCount =  0
-    val retryLimit =  10
+    var progressPercent =  0
+    val progressStepMs =  10
     val handler = Handler()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -28,16 +28,16 @@ class SplashActivity : Activity() {
 
         LvJingStore.loadList(this@SplashActivity)
 
-        val isFirstStart = PreferenceUtil.getFlag("isfirststartappkey")
+        val privacyAccepted = PreferenceUtil.getFlag("isfirststartappkey")
         // With no network, only the icon is shown and no task is scheduled, so the screen stays
         // here.
         if (!NetworkUtils.isConnected()) {
             binding.networkIv.visibility = View.VISIBLE
         } else {
             binding.networkIv.visibility = View.GONE
-            // A first start (flag true) schedules task 1. Otherwise the page is turned black and
-            // task 0 is scheduled. Both run after 300 ms.
-            if (isFirstStart) {
+            // Once the privacy popup was accepted (flag true), task 1 is scheduled. Otherwise the
+            // page is turned black and task 0 is scheduled. Both run after 300 ms.
+            if (privacyAccepted) {
                 //切图
                 Timer().schedule(DelayedUiTask(this, 1), 300)
             } else {

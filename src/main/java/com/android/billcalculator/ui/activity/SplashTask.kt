@@ -15,7 +15,7 @@ class SplashTask(private val activity: SplashActivity, private val type: Int) : 
             activity.binding.iconRl.setVisibility(0)
             activity.handler.postDelayed(
                 com.android.billcalculator.ui.activity.BackgroundTask(activity, 1),
-                activity.retryLimit.toLong()
+                activity.progressStepMs.toLong()
             )
             return
         }
