@@ -8,7 +8,7 @@ import config.ServiceManager;
 
 /**
  * The request result string is ignored. Mode 0 chains a getPrivacyService call whose callback
- * wraps a mode-1 handler, and mode 1 shows the edit-notes popup.
+ * wraps a mode-1 handler, and mode 1 shows the privacy popup.
  */
 public final class AdRequestSuccessHandler implements OnRequestSuccessListener {
     public final int mode;
@@ -40,7 +40,7 @@ public final class AdRequestSuccessHandler implements OnRequestSuccessListener {
                 });
                 return;
             default:
-                splashAct.ShowEditNotesPopupWindow();
+                splashAct.showPrivacyPopup();
                 return;
         }
     }

@@ -52,7 +52,7 @@ class SplashAct : BaseActivity<ActivitySplash2Binding>() {
     /**
      * 初始化配置
      */
-    private fun IntConfig() {
+    private fun showDeviceId() {
         viewBind.numberTv.text= ZszmPropertiesUtils.getDeviceId(applicationContext).toString()
 
     }
@@ -89,7 +89,7 @@ class SplashAct : BaseActivity<ActivitySplash2Binding>() {
                     override fun onCallBack(data: String?) = AdRequestSuccessHandler(this@SplashAct, 0).onRequestSuccess(data)
 
                     // Without the server the popup still shows, with the URLs stored before.
-                    override fun onFailure(code: Int, message: String?) = ShowEditNotesPopupWindow()
+                    override fun onFailure(code: Int, message: String?) = showPrivacyPopup()
                 })
             }
         }
@@ -99,7 +99,7 @@ class SplashAct : BaseActivity<ActivitySplash2Binding>() {
      * 隐私协议弹窗
      */
     @SuppressLint("InflateParams")
-    fun ShowEditNotesPopupWindow() {
+    fun showPrivacyPopup() {
 
         //初始化View
         val contentView: View =
@@ -110,16 +110,16 @@ class SplashAct : BaseActivity<ActivitySplash2Binding>() {
         popupWindow.isOutsideTouchable = false
         //不获取焦点
         popupWindow.isFocusable = false
-        val numberTv: TextView =
+        val hintTv: TextView =
             contentView.findViewById(R.id.hintTv)
-        numberTv.text = "感谢您信任" + getString(R.string.app_name) + "APP!"
+        hintTv.text = "感谢您信任" + getString(R.string.app_name) + "APP!"
 
         val noTv: TextView =
             contentView.findViewById(R.id.noTv)
         val okRl: RelativeLayout =
             contentView.findViewById(R.id.okRl)
 
-        val hintTv = contentView
+        val contentTv = contentView
         .findViewById<TextView>(R.id.contentTv)
 
         // Both 《用户协议》 and 《隐私政策》 must stay in this text. If either is missing, indexOf returns -1
@@ -138,9 +138,9 @@ class SplashAct : BaseActivity<ActivitySplash2Binding>() {
         //隐私政策表跳转
         index = contentStr.indexOf("《隐私政策》")
         span.setSpan(AgreementSpan(this, 1), index, index + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        hintTv.text = span
+        contentTv.text = span
         // Without LinkMovementMethod, the clickable spans receive no taps.
-        hintTv.movementMethod = LinkMovementMethod.getInstance()
+        contentTv.movementMethod = LinkMovementMethod.getInstance()
 
         noTv.setOnClickListener {
             //关闭弹窗
@@ -201,28 +201,28 @@ class SplashAct : BaseActivity<ActivitySplash2Binding>() {
         controller.setOnProgressChangedListener(SplashProgressListener(this))
 
         //初始化SDK
-        val iApp = MyApplication.instance
+        val app = MyApplication.instance
         //预加载广告并启动进度条
-        val iAppTrace: (Map<*, *>?) -> Unit = { _ ->
+        val onDeviceInfoReady: (Map<*, *>?) -> Unit = { _ ->
             //预加载开屏广告
             ZszmAdNativeWrapper.getInstance().preLoadingAdUnion(this, true, false, true)
             //启动控制器
             controller.start()
             //初始化配置
-            IntConfig()
+            showDeviceId()
         }
         // preInit must be called before init. Both run only after consent.
         UMConfigure.preInit(
-            iApp.applicationContext,
+            app.applicationContext,
             AppConfig.umengAPPKEY,
-            ZszmPropertiesUtils.getAppMetaValue(iApp.applicationContext, "APP_PLATFORM")
+            ZszmPropertiesUtils.getAppMetaValue(app.applicationContext, "APP_PLATFORM")
         )
-        UMConfigure.init(iApp.applicationContext, UMConfigure.DEVICE_TYPE_PHONE, "")
+        UMConfigure.init(app.applicationContext, UMConfigure.DEVICE_TYPE_PHONE, "")
 
 
         // The device code is set before the ads SDK is initialised.
         GarveRa.getInstance().initDeviceCode(
-            ZszmPropertiesUtils.getDeviceId(iApp.applicationContext)
+            ZszmPropertiesUtils.getDeviceId(app.applicationContext)
         )
 
         // "用户激活" is reported once per install. It is sent again only if the stored flag is
@@ -235,9 +235,9 @@ class SplashAct : BaseActivity<ActivitySplash2Binding>() {
 
         GarveRa.getInstance().initAdsSDK(AdFlags)
 
-        // iAppTrace is handed over here. controller.start(), the splash ad preload and IntConfig
-        // are reached only through it.
-        UMConfigure.getOaid(iApp.applicationContext) { oaid ->
+        // onDeviceInfoReady is handed over here. controller.start(), the splash ad preload and
+        // showDeviceId are reached only through it.
+        UMConfigure.getOaid(app.applicationContext) { oaid ->
             // The oaid is stored under "oaidStr" and sent only when it is not empty.
             val deviceInfo = HashMap<String, Any>()
             if (ObjectUtils.isNotEmpty(oaid)) {
@@ -245,8 +245,8 @@ class SplashAct : BaseActivity<ActivitySplash2Binding>() {
                 deviceInfo["oaid"] = oaid
             }
             GarveRa.getInstance().initData(deviceInfo, object : GarveRaListener {
-                override fun onSuccess(data: Any?) = iAppTrace(data as Map<*, *>?)
-                override fun onFail(code: String?, message: String?) = iAppTrace(null)
+                override fun onSuccess(data: Any?) = onDeviceInfoReady(data as Map<*, *>?)
+                override fun onFail(code: String?, message: String?) = onDeviceInfoReady(null)
             })
         }
 
