@@ -31,12 +31,12 @@ class BackgroundTask(private val target: Any, private val type: Int) : Runnable 
                             }
                             AlarmHolder.ringtone = null
                             
-                            val uri = RingtoneManager.getActualDefaultRingtoneUri(context, 4)
+                            val uri = RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_ALARM)
                             if (uri != null) {
-                                val r = RingtoneManager.getRingtone(context, uri)
-                                AlarmHolder.ringtone = r
-                                if (r != null) {
-                                    r.play()
+                                val ringtone = RingtoneManager.getRingtone(context, uri)
+                                AlarmHolder.ringtone = ringtone
+                                if (ringtone != null) {
+                                    ringtone.play()
                                 }
                             }
                         } catch (e: Exception) {
@@ -54,8 +54,8 @@ class BackgroundTask(private val target: Any, private val type: Int) : Runnable 
                                     v2.vibrate(VibrationEffect.createWaveform(pattern, 0))
                                 }
                             }
-                        } catch (e2: Exception) {
-                            e2.printStackTrace()
+                        } catch (e: Exception) {
+                            e.printStackTrace()
                         }
                         
                         activity.remainingSeconds = activity.durationSeconds
@@ -67,15 +67,15 @@ class BackgroundTask(private val target: Any, private val type: Int) : Runnable 
                 }
             }
             1 -> {
-                val activity2 = target as SplashActivity
-                if (activity2.progressPercent < 100) {
-                    val nextProgress = activity2.progressPercent + 1
-                    activity2.progressPercent = nextProgress
+                val splash = target as SplashActivity
+                if (splash.progressPercent < 100) {
+                    val nextProgress = splash.progressPercent + 1
+                    splash.progressPercent = nextProgress
                     Log.i("", "progress: $nextProgress")
-                    activity2.binding.progressBar.setProgress(activity2.progressPercent)
-                    activity2.handler.postDelayed(this, activity2.progressStepMs.toLong())
+                    splash.binding.progressBar.setProgress(splash.progressPercent)
+                    splash.handler.postDelayed(this, splash.progressStepMs.toLong())
                 } else {
-                    activity2.startActivity(Intent(activity2, MainActivity::class.java))
+                    splash.startActivity(Intent(splash, MainActivity::class.java))
                 }
             }
         }
