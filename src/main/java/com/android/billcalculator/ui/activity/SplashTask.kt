@@ -1,5 +1,6 @@
 package com.android.billcalculator.ui.activity
 
+import android.text.Spannable
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
@@ -12,7 +13,7 @@ import com.android.billcalculator.ui.MyApplication
 class SplashTask(private val activity: SplashActivity, private val type: Int) : Runnable {
     override fun run() {
         if (type != 0) {
-            activity.binding.iconRl.setVisibility(0)
+            activity.binding.iconRl.setVisibility(View.VISIBLE)
             activity.handler.postDelayed(
                 com.android.billcalculator.ui.activity.BackgroundTask(activity, 1),
                 activity.progressStepMs.toLong()
@@ -30,18 +31,16 @@ class SplashTask(private val activity: SplashActivity, private val type: Int) : 
                 "当您使用本APP前，请您务必仔细阅读、充分理解“服务条款”和“隐私政策”各条款，包括但不限于:为您提供服务并保障您的相关信息，以及为您提供的访问、修改、删除和您先关的信息的方式。\n" +
                 "如您同意《用户协议》和《隐私政策》，请点击“同意”开始使用我们的产品和服务。"
         
-        val s = SpannableString(text)
-        val p1 = "《用户协议》"
-        val s1 = text.indexOf(p1)
-        val i1 = s1
-        s.setSpan(com.android.billcalculator.ui.activity.AgreementSpan2(activity, 0), i1, p1.length + i1, 33)
+        val span = SpannableString(text)
+        val userAgreement = "《用户协议》"
+        val userAgreementStart = text.indexOf(userAgreement)
+        span.setSpan(com.android.billcalculator.ui.activity.AgreementSpan2(activity, 0), userAgreementStart, userAgreement.length + userAgreementStart, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         
-        val p2 = "《隐私政策》"
-        val s2 = text.indexOf(p2)
-        val i2 = s2
-        s.setSpan(com.android.billcalculator.ui.activity.AgreementSpan2(activity, 1), i2, i2 + 6, 33)
+        val privacyPolicy = "《隐私政策》"
+        val privacyPolicyStart = text.indexOf(privacyPolicy)
+        span.setSpan(com.android.billcalculator.ui.activity.AgreementSpan2(activity, 1), privacyPolicyStart, privacyPolicyStart + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         
-        contentTv.text = s
+        contentTv.text = span
         contentTv.movementMethod = LinkMovementMethod.getInstance()
         
         pvView.findViewById<View>(R.id.noCardView)
