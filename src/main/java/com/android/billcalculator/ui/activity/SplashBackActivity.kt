@@ -26,7 +26,7 @@ class SplashBackActivity : AppCompatActivity() {
         if (!AdFlags.isAdDisabled() && "Y".equals(AdFlags.adSwitches["splHotBase"])) {
             AdFlags.reportEvent("热启动开屏发起请求")
             // The "KP" slot is requested with this activity passed to the listener.
-            ZszmAdNativeWrapper.getInstance().loadingAdsSlot("KP", SplashAdListener(this))
+            ZszmAdNativeWrapper.getInstance().loadingAdsSlot("KP", HotSplashAdListener(this))
         } else {
             finish()
         }

@@ -17,7 +17,7 @@ class SplashProgressListener(
             if (AdFlags.adSwitches["splBase"] == "Y") {
                 AdFlags.log("第二开屏广告发起请求")
                 ZszmAdNativeWrapper.getInstance()
-                    .loadingAdsSlot("KP", SplashAdListener2(activity, 3))
+                    .loadingAdsSlot("KP", ColdSplashAdListener(activity, 3))
                 return
             }
         }
@@ -29,12 +29,12 @@ class SplashProgressListener(
         // reported.
         if (progress == 80 && !AdFlags.isAdDisabled()) {
             if (AdFlags.adSwitches["spl1"] == "Y") {
-                // Pausing keeps the bar from finishing while the ad loads. SplashAdListener2 calls
-                // start() again.
+                // Pausing keeps the bar from finishing while the ad loads. ColdSplashAdListener
+                // calls start() again.
                 activity.controller.pause()
                 AdFlags.log("第一开屏广告发起请求")
                 ZszmAdNativeWrapper.getInstance()
-                    .loadingAdsSlot("KP", SplashAdListener2(activity, 1))
+                    .loadingAdsSlot("KP", ColdSplashAdListener(activity, 1))
             }
         }
     }

@@ -34,19 +34,19 @@ class SplashTask(private val activity: SplashActivity, private val type: Int) : 
         val span = SpannableString(text)
         val userAgreement = "《用户协议》"
         val userAgreementStart = text.indexOf(userAgreement)
-        span.setSpan(com.android.billcalculator.ui.activity.AgreementSpan2(activity, 0), userAgreementStart, userAgreement.length + userAgreementStart, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        span.setSpan(com.android.billcalculator.ui.activity.SplashActivityAgreementSpan(activity, 0), userAgreementStart, userAgreement.length + userAgreementStart, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         
         val privacyPolicy = "《隐私政策》"
         val privacyPolicyStart = text.indexOf(privacyPolicy)
-        span.setSpan(com.android.billcalculator.ui.activity.AgreementSpan2(activity, 1), privacyPolicyStart, privacyPolicyStart + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        span.setSpan(com.android.billcalculator.ui.activity.SplashActivityAgreementSpan(activity, 1), privacyPolicyStart, privacyPolicyStart + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         
         contentTv.text = span
         contentTv.movementMethod = LinkMovementMethod.getInstance()
         
         pvView.findViewById<View>(R.id.noCardView)
-            .setOnClickListener(com.android.billcalculator.ui.activity.SplashExitClickListener(pvWindow, activity))
+            .setOnClickListener(com.android.billcalculator.ui.activity.PrivacyPopupClickListener(pvWindow, activity))
         pvView.findViewById<View>(R.id.okCardView)
-            .setOnClickListener(com.android.billcalculator.ui.activity.SplashExitClickListener(activity, pvWindow))
+            .setOnClickListener(com.android.billcalculator.ui.activity.PrivacyPopupClickListener(activity, pvWindow))
         
         pvWindow.showAtLocation(activity.binding.itemRl, 17, 0, 0)
         val params = activity.window.attributes

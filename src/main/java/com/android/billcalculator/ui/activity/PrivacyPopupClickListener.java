@@ -11,12 +11,12 @@ import app.util.PreferenceUtil;
  * Argument order selects the mode: (popup, activity) builds the exit action and (activity, popup)
  * the accept action.
  */
-public final class SplashExitClickListener implements View.OnClickListener {
+public final class PrivacyPopupClickListener implements View.OnClickListener {
     public final int mode;
     public final SplashActivity activity;
     public final PopupWindow popup;
 
-    public SplashExitClickListener(PopupWindow popupWindow, SplashActivity splashActivity) {
+    public PrivacyPopupClickListener(PopupWindow popupWindow, SplashActivity splashActivity) {
         this.mode = 0;
         this.popup = popupWindow;
         this.activity = splashActivity;
@@ -48,7 +48,7 @@ public final class SplashExitClickListener implements View.OnClickListener {
         }
     }
 
-    public SplashExitClickListener(SplashActivity splashActivity, PopupWindow popupWindow) {
+    public PrivacyPopupClickListener(SplashActivity splashActivity, PopupWindow popupWindow) {
         this.mode = 1;
         this.activity = splashActivity;
         this.popup = popupWindow;

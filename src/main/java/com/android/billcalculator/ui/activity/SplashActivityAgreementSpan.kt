@@ -6,7 +6,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 
-class AgreementSpan2(private val activity: SplashActivity, private val type: Int) : ClickableSpan() {
+class SplashActivityAgreementSpan(private val activity: SplashActivity, private val type: Int) : ClickableSpan() {
     override fun onClick(widget: View) {
         if (type == 0) {
             val intent = Intent(activity, WebActivity2::class.java)

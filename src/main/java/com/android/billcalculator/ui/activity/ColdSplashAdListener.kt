@@ -8,7 +8,7 @@ import com.milaVo.OnAdResultListener
 import com.milaVo.ZszmAdNativeWrapper
 
 // Modes 1 and 3 load the first and second splash slot; 0 and 2 handle showing them.
-class SplashAdListener2(
+class ColdSplashAdListener(
     val activity: SplashAct,
     val mode: Int
 ) : OnAdResultListener, GarveRaListener {
@@ -23,7 +23,7 @@ class SplashAdListener2(
                 if (slot != null && slot.slotItems.isNotEmpty()) {
                     val api = ZszmAdNativeWrapper.getInstance()
                     val container = activity.splashContainer
-                    api.showAggregationLoadSplashAd(activity, container, slot, SplashAdListener2(activity, 0))
+                    api.showAggregationLoadSplashAd(activity, container, slot, ColdSplashAdListener(activity, 0))
                 } else {
                     activity.controller.start()
                 }
@@ -33,7 +33,7 @@ class SplashAdListener2(
                 if (slot != null && slot.slotItems.isNotEmpty()) {
                     val api = ZszmAdNativeWrapper.getInstance()
                     val container = activity.splashContainer
-                    api.showAggregationLoadSplashAd(activity, container, slot, SplashAdListener2(activity, 2))
+                    api.showAggregationLoadSplashAd(activity, container, slot, ColdSplashAdListener(activity, 2))
                 } else {
                     // Once the second-slot step fails, the only next step is the home screen.
                     activity.startHomeScreen()

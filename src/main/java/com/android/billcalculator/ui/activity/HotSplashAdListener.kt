@@ -9,7 +9,7 @@ import com.milaVo.OnAdResultListener
 import com.milaVo.ZszmAdNativeWrapper
 
 /** 热启动开屏监听：成功渲染、失败/错误都必须 finish */
-class SplashAdListener(private val activity: SplashBackActivity) : OnAdResultListener, GarveRaListener {
+class HotSplashAdListener(private val activity: SplashBackActivity) : OnAdResultListener, GarveRaListener {
 
     /**
      * A null result or a slot without items finishes at once, since nothing can be shown.
@@ -23,7 +23,7 @@ class SplashAdListener(private val activity: SplashBackActivity) : OnAdResultLis
         // Rendering gets a new listener of this class, so its close and failure events also finish
         // the activity.
         ZszmAdNativeWrapper.getInstance().showAggregationLoadSplashAd(
-            activity, activity.splashContainer, adsResultSlot, SplashAdListener(activity)
+            activity, activity.splashContainer, adsResultSlot, HotSplashAdListener(activity)
         )
     }
 
