@@ -14,13 +14,13 @@ public final class AdRequestSuccessHandler implements OnRequestSuccessListener {
     public final int mode;
     public final SplashAct activity;
 
-    public AdRequestSuccessHandler(SplashAct splashAct, int i) {
-        this.mode = i;
+    public AdRequestSuccessHandler(SplashAct splashAct, int mode) {
+        this.mode = mode;
         this.activity = splashAct;
     }
 
     @Override // com.android.billcalculator.ads.OnRequestSuccessListener
-    public final void onRequestSuccess(String str) {
+    public final void onRequestSuccess(String data) {
         SplashAct splashAct = this.activity;
         switch (this.mode) {
             case 0:
