@@ -8,19 +8,19 @@ import config.ServiceManager;
 
 /**
  * The request result string is ignored. Mode 0 chains a getPrivacyService call whose callback
- * wraps a mode-1 handler, and mode 1 shows the edit-notes popup.
+ * wraps a mode-1 handler, and mode 1 shows the privacy popup.
  */
 public final class AdRequestSuccessHandler implements OnRequestSuccessListener {
     public final int mode;
     public final SplashAct activity;
 
-    public AdRequestSuccessHandler(SplashAct splashAct, int i) {
-        this.mode = i;
+    public AdRequestSuccessHandler(SplashAct splashAct, int mode) {
+        this.mode = mode;
         this.activity = splashAct;
     }
 
     @Override // com.android.billcalculator.ads.OnRequestSuccessListener
-    public final void onRequestSuccess(String str) {
+    public final void onRequestSuccess(String data) {
         SplashAct splashAct = this.activity;
         switch (this.mode) {
             case 0:
@@ -40,7 +40,7 @@ public final class AdRequestSuccessHandler implements OnRequestSuccessListener {
                 });
                 return;
             default:
-                splashAct.ShowEditNotesPopupWindow();
+                splashAct.showPrivacyPopup();
                 return;
         }
     }

@@ -17,9 +17,9 @@ class BackgroundTask(private val target: Any, private val type: Int) : Runnable 
                 // Countdown tick: on reaching zero, rings and vibrates, then resets the countdown
                 val activity = target as JiShiQiWorkActivity
                 if (activity.running) {
-                    activity.totalSeconds = activity.totalSeconds - 1
-                    if (activity.totalSeconds <= 0) {
-                        activity.totalSeconds = 0
+                    activity.remainingSeconds = activity.remainingSeconds - 1
+                    if (activity.remainingSeconds <= 0) {
+                        activity.remainingSeconds = 0
                         activity.updateTimeText()
                         activity.running = false
                         activity.binding.startIv.setImageResource(R.drawable.miao_start)
@@ -31,12 +31,12 @@ class BackgroundTask(private val target: Any, private val type: Int) : Runnable 
                             }
                             AlarmHolder.ringtone = null
                             
-                            val uri = RingtoneManager.getActualDefaultRingtoneUri(context, 4)
+                            val uri = RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_ALARM)
                             if (uri != null) {
-                                val r = RingtoneManager.getRingtone(context, uri)
-                                AlarmHolder.ringtone = r
-                                if (r != null) {
-                                    r.play()
+                                val ringtone = RingtoneManager.getRingtone(context, uri)
+                                AlarmHolder.ringtone = ringtone
+                                if (ringtone != null) {
+                                    ringtone.play()
                                 }
                             }
                         } catch (e: Exception) {
@@ -54,11 +54,11 @@ class BackgroundTask(private val target: Any, private val type: Int) : Runnable 
                                     v2.vibrate(VibrationEffect.createWaveform(pattern, 0))
                                 }
                             }
-                        } catch (e2: Exception) {
-                            e2.printStackTrace()
+                        } catch (e: Exception) {
+                            e.printStackTrace()
                         }
                         
-                        activity.totalSeconds = activity.remainingSeconds
+                        activity.remainingSeconds = activity.durationSeconds
                         activity.updateTimeText()
                     } else {
                         activity.updateTimeText()
@@ -67,15 +67,15 @@ class BackgroundTask(private val target: Any, private val type: Int) : Runnable 
                 }
             }
             1 -> {
-                val activity2 = target as SplashActivity
-                if (activity2.pendingCount < 100) {
-                    val nextPendingCount = activity2.pendingCount + 1
-                    activity2.pendingCount = nextPendingCount
-                    Log.i("", "progress: $nextPendingCount")
-                    activity2.binding.progressBar.setProgress(activity2.pendingCount)
-                    activity2.handler.postDelayed(this, activity2.retryLimit.toLong())
+                val splash = target as SplashActivity
+                if (splash.progressPercent < 100) {
+                    val nextProgress = splash.progressPercent + 1
+                    splash.progressPercent = nextProgress
+                    Log.i("", "progress: $nextProgress")
+                    splash.binding.progressBar.setProgress(splash.progressPercent)
+                    splash.handler.postDelayed(this, splash.progressStepMs.toLong())
                 } else {
-                    activity2.startActivity(Intent(activity2, MainActivity::class.java))
+                    splash.startActivity(Intent(splash, MainActivity::class.java))
                 }
             }
         }
