@@ -14,17 +14,12 @@ public abstract class FilterPresets {
     static {
         // The clock is read again before each preset, and each gets its own suffix from "0" to
         // "4". Calls within the same millisecond still pass different arguments.
-        long currentTimeMillis = System.currentTimeMillis();
-        LvJingBean lvJingBean = new LvJingBean(currentTimeMillis + "0", "晨雾微光滤镜", "m1", "", 30, 30, 30, 50);
-        long currentTimeMillis2 = System.currentTimeMillis();
-        LvJingBean lvJingBean2 = new LvJingBean(currentTimeMillis2 + "1", "琥珀日落滤镜", "m2", "", 8, 8, 8, 8);
-        long currentTimeMillis3 = System.currentTimeMillis();
-        LvJingBean lvJingBean3 = new LvJingBean(currentTimeMillis3 + "2", "冰川蓝调滤镜", "m3", "", 10, 10, 10, 10);
-        long currentTimeMillis4 = System.currentTimeMillis();
-        LvJingBean lvJingBean4 = new LvJingBean(currentTimeMillis4 + "3", "樱花梦境滤镜", "m4", "", 13, 13, 13, 13);
-        long currentTimeMillis5 = System.currentTimeMillis();
-        // The fifth preset is built inline, after the separately named four.
-        filters = CollectionsKt.listOf(new LvJingBean[]{lvJingBean, lvJingBean2, lvJingBean3, lvJingBean4, new LvJingBean(currentTimeMillis5 + "4", "琥珀日落滤镜", "m1", "", 16, 16, 16, 16)});
+        filters = CollectionsKt.listOf(new LvJingBean[]{
+                new LvJingBean(System.currentTimeMillis() + "0", "晨雾微光滤镜", "m1", "", 30, 30, 30, 50),
+                new LvJingBean(System.currentTimeMillis() + "1", "琥珀日落滤镜", "m2", "", 8, 8, 8, 8),
+                new LvJingBean(System.currentTimeMillis() + "2", "冰川蓝调滤镜", "m3", "", 10, 10, 10, 10),
+                new LvJingBean(System.currentTimeMillis() + "3", "樱花梦境滤镜", "m4", "", 13, 13, 13, 13),
+                new LvJingBean(System.currentTimeMillis() + "4", "琥珀日落滤镜", "m1", "", 16, 16, 16, 16)});
     }
 
     /**
