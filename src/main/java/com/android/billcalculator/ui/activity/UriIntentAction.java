@@ -13,19 +13,19 @@ import app.util.ToastUtil;
  */
 public final class UriIntentAction implements Function0 {
     public final int mode;
-    public final RepairServiceAdapter activity;
+    public final RepairServiceAdapter adapter;
     public final String target;
 
-    public UriIntentAction(RepairServiceAdapter adapter, String str, int i) {
-        this.mode = i;
-        this.activity = adapter;
-        this.target = str;
+    public UriIntentAction(RepairServiceAdapter adapter, String target, int mode) {
+        this.mode = mode;
+        this.adapter = adapter;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         String str = this.target;
-        RepairServiceAdapter adapter = this.activity;
+        RepairServiceAdapter adapter = this.adapter;
         switch (this.mode) {
             case 0:
                 // A failing startActivity, such as when no app handles the intent, is caught and
