@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.billcalculator.databinding.ActivityZhinanBinding
 import app.billing.data.GasCompanyInfo
-import app.listener.ViewClickRouter
+import app.listener.FinishActivityClickListener
 
 class BaoXiuFuWuActivity : BaseActivity() {
 
@@ -16,7 +16,7 @@ class BaoXiuFuWuActivity : BaseActivity() {
         setContentView(binding.getRoot())
         setStatusBarHeight(binding.viewTop)
 
-        binding.backRl.setOnClickListener(ViewClickRouter(this, 2))
+        binding.backRl.setOnClickListener(FinishActivityClickListener(this, 2))
         // This screen reuses the ActivityZhinanBinding layout, so its title is replaced here.
         binding.pageTitleTV.text = "报修服务"
 

@@ -3,7 +3,7 @@ package com.android.billcalculator.ui.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import app.listener.ViewClickRouter;
+import app.listener.FinishActivityClickListener;
 
 import com.android.billcalculator.databinding.ActivityChizhiBinding;
 
@@ -18,7 +18,7 @@ public class ChiZhiActivity extends BaseActivity {
         binding = ActivityChizhiBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setStatusBarHeight(binding.viewTop);
-        binding.backRl.setOnClickListener(new ViewClickRouter(this, 3));
+        binding.backRl.setOnClickListener(new FinishActivityClickListener(this, 3));
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.listener.ViewClickRouter;
+import app.listener.FinishActivityClickListener;
 
 import com.android.billcalculator.R;
 import com.android.billcalculator.databinding.ActivityJishuanqiBinding;
@@ -184,7 +184,7 @@ public class JiShuanQiActivity extends BaseActivity {
         list.add("=");
         JiShuanAdapter jiShuanAdapter = new JiShuanAdapter(R.layout.item_jishuan, list);
         binding.recyclerview.setAdapter(jiShuanAdapter);
-        binding.backRl.setOnClickListener(new ViewClickRouter(this, 4));
+        binding.backRl.setOnClickListener(new FinishActivityClickListener(this, 4));
     }
 
     private void finishFromClick(View view) {

@@ -1,7 +1,7 @@
 package com.android.billcalculator.ui.activity
 
 import android.os.Bundle
-import app.listener.ViewClickRouter
+import app.listener.FinishActivityClickListener
 import com.android.billcalculator.databinding.ActivityJiageBinding
 
 class JiaGeActivity : BaseActivity() {
@@ -11,7 +11,7 @@ class JiaGeActivity : BaseActivity() {
         val statusBarHeight = binding.viewTop; setStatusBarHeight(statusBarHeight)
 
 
-        binding.backRl.setOnClickListener (ViewClickRouter(this,5))
+        binding.backRl.setOnClickListener (FinishActivityClickListener(this,5))
 
         // The extra sets both the page title and, through the `when` below, which text block is
         // shown.

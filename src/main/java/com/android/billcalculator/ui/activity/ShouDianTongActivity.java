@@ -3,7 +3,7 @@ package com.android.billcalculator.ui.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import app.listener.ViewClickRouter;
+import app.listener.FinishActivityClickListener;
 
 import com.android.billcalculator.databinding.ActivityShoudiantongBinding;
 
@@ -21,7 +21,7 @@ public class ShouDianTongActivity extends BaseActivity {
         binding = ActivityShoudiantongBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setStatusBarHeight(binding.viewTop);
-        binding.backRl.setOnClickListener(new ViewClickRouter(this, 6));
+        binding.backRl.setOnClickListener(new FinishActivityClickListener(this, 6));
         // TorchOrCameraClickListener mode 0 handles taps on switchImg. switchOn starts false on
         // every creation.
         binding.switchImg.setOnClickListener(new TorchOrCameraClickListener(this, 0));

@@ -3,7 +3,7 @@ package com.android.billcalculator.ui.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import app.listener.ViewClickRouter;
+import app.listener.FinishActivityClickListener;
 
 import com.android.billcalculator.databinding.ActivityShuipingBinding;
 
@@ -16,7 +16,7 @@ public class ShuiPingActivity extends BaseActivity {
         binding = ActivityShuipingBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setStatusBarHeight(binding.viewTop);
-        binding.backRl.setOnClickListener(new ViewClickRouter(this, 7));
+        binding.backRl.setOnClickListener(new FinishActivityClickListener(this, 7));
     }
 
     private void finishFromClick(View view) {

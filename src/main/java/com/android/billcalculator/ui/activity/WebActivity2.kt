@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import com.android.billcalculator.R
 import com.android.billcalculator.databinding.ActivityWeb2Binding
 import com.blankj.utilcode.util.BarUtils
-import app.listener.ViewClickRouter
+import app.listener.FinishActivityClickListener
 import com.blankj.utilcode.util.SizeUtils
 import androidx.core.content.ContextCompat
 
@@ -53,7 +53,7 @@ class WebActivity2: Activity() {
 
 
 
-        binding.backRl.setOnClickListener(ViewClickRouter(this, 8))
+        binding.backRl.setOnClickListener(FinishActivityClickListener(this, 8))
 
     }
     fun setStatusBarHeight(view: View) {

@@ -3,7 +3,7 @@ package com.android.billcalculator.ui.activity
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import repository.ZhiNanRepository
-import app.listener.ViewClickRouter
+import app.listener.FinishActivityClickListener
 import com.android.billcalculator.databinding.ActivityZhinanBinding
 
 class ZhiNanActivity : BaseActivity() {
@@ -17,7 +17,7 @@ class ZhiNanActivity : BaseActivity() {
 
         setStatusBarHeight(binding.viewTop)
 
-        binding.backRl.setOnClickListener(ViewClickRouter(this, 9))
+        binding.backRl.setOnClickListener(FinishActivityClickListener(this, 9))
 
         // The key is both the page title and the list selector.
         val key = intent.getStringExtra("TitleKey")

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.TextView;
 
-import app.listener.ViewClickRouter;
+import app.listener.FinishActivityClickListener;
 
 import com.android.billcalculator.databinding.ActivityZnzBinding;
 
@@ -46,7 +46,7 @@ public class ZhiNanZhenActivity extends BaseActivity implements SensorEventListe
         accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         magnetometer = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
         binding.compassContainer.getViewTreeObserver().addOnGlobalLayoutListener(new CompassLabelLayoutListener(this));
-        binding.backRl.setOnClickListener(new ViewClickRouter(this, 10));
+        binding.backRl.setOnClickListener(new FinishActivityClickListener(this, 10));
     }
 
     private void finishFromClick(View view) {

@@ -17,7 +17,7 @@ import com.android.billcalculator.ui.activity.ZhiNanZhenActivity;
 /**
  * Routes a view click to the handler selected by {@code kind}.
  */
-public final class ViewClickRouter implements View.OnClickListener {
+public final class FinishActivityClickListener implements View.OnClickListener {
     /**
      * Fixed at construction, so one instance always routes to the same handler. Values 2 to 10
      * pick a case; any other value does nothing.
@@ -29,16 +29,15 @@ public final class ViewClickRouter implements View.OnClickListener {
      */
     public final Object target;
 
-    public ViewClickRouter(final Object target, final int kind) {
+    public FinishActivityClickListener(final Object target, final int kind) {
         this.kind = kind;
         this.target = target;
     }
 
     @Override
     public final void onClick(final View view) {
-        final int id = this.kind;
         final Object target = this.target;
-        switch (id) {
+        switch (this.kind) {
             case 2:
                 // Cases 2, 5, 8 and 9 close the target activity themselves instead of calling a
                 // handler.
