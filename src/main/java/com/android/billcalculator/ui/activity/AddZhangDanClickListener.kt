@@ -42,7 +42,7 @@ class AddZhangDanClickListener(private val activity: AddZhangDanActivity, privat
 
                 // Type 7 falls into the else branch, which dismisses the popup.
                 popupView.findViewById<View>(R.id.cancelTv).setOnClickListener(AddZhangDanClickListener(activity, 7))
-                popupView.findViewById<View>(R.id.okTv).setOnClickListener(MultiClickListener(0, activity, yearWheel, monthWheel))
+                popupView.findViewById<View>(R.id.okTv).setOnClickListener(YearMonthPickedListener(0, activity, yearWheel, monthWheel))
 
                 val popupWindow = PopupWindow(popupView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT, true)
                 // The transparent background lets touches outside the popup dismiss it.

@@ -5,7 +5,7 @@ import android.view.View
 import com.xxx.widget.NumberWheelView
 
 // Kind 0 applies the year/month picker; other kinds do nothing.
-class MultiClickListener(
+class YearMonthPickedListener(
     private val kind: Int,
     private val target: Any,
     private val source: Any?,
