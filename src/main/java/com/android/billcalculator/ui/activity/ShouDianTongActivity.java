@@ -22,9 +22,9 @@ public class ShouDianTongActivity extends BaseActivity {
         setContentView(binding.getRoot());
         setStatusBarHeight(binding.viewTop);
         binding.backRl.setOnClickListener(new FinishActivityClickListener(this, 6));
-        // TorchOrCameraClickListener mode 0 handles taps on switchImg. switchOn starts false on
+        // TorchToggleClickListener mode 0 handles taps on switchImg. switchOn starts false on
         // every creation.
-        binding.switchImg.setOnClickListener(new TorchOrCameraClickListener(this, 0));
+        binding.switchImg.setOnClickListener(new TorchToggleClickListener(this, 0));
         // Paired with AppConfig.detach in onDestroy. Keep both lifecycle points in step when
         // moving either.
         AppConfig.attach(this);

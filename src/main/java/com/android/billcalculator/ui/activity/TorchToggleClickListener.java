@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraManager;
 import android.util.Log;
-import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -17,21 +16,20 @@ import flashlight.FlashlightUtils;
 /**
  * Mode 0 toggles the torch on a ShouDianTongActivity; other modes do nothing.
  */
-public final class TorchOrCameraClickListener implements View.OnClickListener {
+public final class TorchToggleClickListener implements View.OnClickListener {
     public final int mode;
-    public final KeyEvent.Callback target;
+    public final ShouDianTongActivity target;
 
-    public TorchOrCameraClickListener(KeyEvent.Callback callback, int i) {
-        this.mode = i;
-        this.target = callback;
+    public TorchToggleClickListener(ShouDianTongActivity activity, int mode) {
+        this.mode = mode;
+        this.target = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        final KeyEvent.Callback callback = this.target;
+        final ShouDianTongActivity shouDianTongActivity = this.target;
         switch (this.mode) {
             case 0:
-                final ShouDianTongActivity shouDianTongActivity = (ShouDianTongActivity) callback;
                 // 0 is PackageManager.PERMISSION_GRANTED. Without camera permission, the
                 // permission screen opens and the switch state is left unchanged.
                 if (ContextCompat.checkSelfPermission(MyApplication.getContext(), "android.permission.CAMERA") == 0) {
