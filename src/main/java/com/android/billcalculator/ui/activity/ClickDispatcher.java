@@ -17,10 +17,10 @@ public final class ClickDispatcher implements View.OnClickListener {
     /**
      * position is the adapter position captured when the item was bound.
      */
-    public ClickDispatcher(RecyclerView.Adapter adapter, int getAdapterPosition, String content, int mode) {
+    public ClickDispatcher(RecyclerView.Adapter adapter, int position, String content, int mode) {
         this.mode = mode;
         this.adapter = adapter;
-        this.position = getAdapterPosition;
+        this.position = position;
         this.data = content;
     }
 
