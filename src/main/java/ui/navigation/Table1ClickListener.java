@@ -24,8 +24,8 @@ public final class Table1ClickListener implements View.OnClickListener {
 
     public final Table1Fragment fragment;
 
-    public Table1ClickListener(Table1Fragment fragment, int i) {
-        this.index = i;
+    public Table1ClickListener(Table1Fragment fragment, int index) {
+        this.index = index;
         this.fragment = fragment;
     }
 

@@ -20,8 +20,8 @@ public final class Table2ClickListener implements View.OnClickListener {
 
     public final Table2Fragment fragment;
 
-    public Table2ClickListener(Table2Fragment fragment, int i) {
-        this.index = i;
+    public Table2ClickListener(Table2Fragment fragment, int index) {
+        this.index = index;
         this.fragment = fragment;
     }
 

@@ -10,8 +10,8 @@ public final class DelayedUiTask extends TimerTask {
     public final int mode;
     public final SplashActivity activity;
 
-    public DelayedUiTask(SplashActivity splashActivity, int i) {
-        this.mode = i;
+    public DelayedUiTask(SplashActivity splashActivity, int mode) {
+        this.mode = mode;
         this.activity = splashActivity;
     }
 

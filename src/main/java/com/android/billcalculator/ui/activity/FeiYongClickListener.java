@@ -10,8 +10,8 @@ public final class FeiYongClickListener implements View.OnClickListener {
     public final int mode;
     public final FeiYongActivity activity;
 
-    public FeiYongClickListener(FeiYongActivity feiYongActivity, int i) {
-        this.mode = i;
+    public FeiYongClickListener(FeiYongActivity feiYongActivity, int mode) {
+        this.mode = mode;
         this.activity = feiYongActivity;
     }
 

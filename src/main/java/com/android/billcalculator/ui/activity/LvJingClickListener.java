@@ -20,8 +20,8 @@ public final class LvJingClickListener implements View.OnClickListener {
     public final int mode;
     public final LvJingManagerActivity activity;
 
-    public LvJingClickListener(LvJingManagerActivity lvJingManagerActivity, int i) {
-        this.mode = i;
+    public LvJingClickListener(LvJingManagerActivity lvJingManagerActivity, int mode) {
+        this.mode = mode;
         this.activity = lvJingManagerActivity;
     }
 

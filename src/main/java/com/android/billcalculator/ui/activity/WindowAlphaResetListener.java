@@ -14,8 +14,8 @@ public final class WindowAlphaResetListener implements PopupWindow.OnDismissList
     public final int mode;
     public final Activity activity;
 
-    public WindowAlphaResetListener(Activity activity, int i) {
-        this.mode = i;
+    public WindowAlphaResetListener(Activity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 

@@ -16,25 +16,25 @@ public final class ZhangDanItemClickListener implements View.OnClickListener {
     public final ZhangDanBean bean;
     public final int position;
 
-    public ZhangDanItemClickListener(JiLuZPActivity jiLuZPActivity, ZhangDanBean zhangDanBean, ZhangDanAdapter zhangDanAdapter, int i) {
+    public ZhangDanItemClickListener(JiLuZPActivity jiLuZPActivity, ZhangDanBean zhangDanBean, ZhangDanAdapter zhangDanAdapter, int position) {
         this.activity = jiLuZPActivity;
         this.bean = zhangDanBean;
         this.adapter = zhangDanAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         JiLuZPActivity jiLuZPActivity = this.activity;
         boolean editMode = jiLuZPActivity.getEditMode();
-        Set set = jiLuZPActivity.getSelectedIds();
+        Set selectedIds = jiLuZPActivity.getSelectedIds();
         // Toggle the item's selection only while in edit mode
         if (editMode) {
             ZhangDanBean zhangDanBean = this.bean;
-            if (set.contains(zhangDanBean.getId())) {
-                set.remove(zhangDanBean.getId());
+            if (selectedIds.contains(zhangDanBean.getId())) {
+                selectedIds.remove(zhangDanBean.getId());
             } else {
-                set.add(zhangDanBean.getId());
+                selectedIds.add(zhangDanBean.getId());
             }
             jiLuZPActivity.updateSelectAllIcon();
             // position is captured when the listener is built, so it must still match the bean
