@@ -1,8 +1,8 @@
 package com.android.billcalculator.ui.activity;
 
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -38,11 +38,11 @@ public final class LvJingClickListener implements View.OnClickListener {
                     ToastUtil.show("请选择色温");
                     return;
                 }
-                View inflate = activity.getLayoutInflater().inflate(R.layout.item_popupwindow_lvjingname, (ViewGroup) null);
-                final EditText editText = (EditText) inflate.findViewById(R.id.et);
+                View popupView = activity.getLayoutInflater().inflate(R.layout.item_popupwindow_lvjingname, null);
+                final EditText editText = popupView.findViewById(R.id.et);
                 // The popup is full width and wraps its height. It is focusable so the EditText
                 // can take keyboard input.
-                PopupWindow popupWindow = new PopupWindow(inflate, -1, -2, true);
+                PopupWindow popupWindow = new PopupWindow(popupView, -1, -2, true);
                 // The transparent background lets touches outside the popup dismiss it.
                 popupWindow.setBackgroundDrawable(new ColorDrawable(0));
                 popupWindow.setTouchable(true);
@@ -51,7 +51,7 @@ public final class LvJingClickListener implements View.OnClickListener {
                 // Restores the window alpha to 1 on every dismissal path, including outside
                 // touches.
                 popupWindow.setOnDismissListener(new WindowAlphaResetListener(activity, 0));
-                popupWindow.showAtLocation(activity.getWindow().getDecorView(), 17, 0, 0);
+                popupWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
                 // Stored on the activity so that the close button (mode 2) can dismiss it later.
                 activity.popupWindow = popupWindow;
                 // Dim the activity while the popup is shown
@@ -66,13 +66,13 @@ public final class LvJingClickListener implements View.OnClickListener {
                         contentView.post(() -> editText.requestFocus());
                     }
                 }
-                View closeView = inflate.findViewById(R.id.closeRl);
+                View closeView = popupView.findViewById(R.id.closeRl);
                 if (closeView != null) {
                     // The close button reuses this class in mode 2, which only dismisses the
                     // stored popup.
                     closeView.setOnClickListener(new LvJingClickListener(activity, 2));
                 }
-                View okView = inflate.findViewById(R.id.okRl);
+                View okView = popupView.findViewById(R.id.okRl);
                 if (okView != null) {
                     // The confirm button gets the EditText so it can read the entered name.
                     okView.setOnClickListener(new DispatchClickListener(1, editText, activity));
