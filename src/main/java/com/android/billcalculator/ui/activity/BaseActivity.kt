@@ -54,20 +54,20 @@ open class BaseActivity : AppCompatActivity() {
 // 软键盘隐藏相关代码
     final override fun dispatchTouchEvent(event: MotionEvent): Boolean {
 
-        // A touch-down outside the focused EditText hides the keyboard (2 is HIDE_NOT_ALWAYS) and
+        // A touch-down outside the focused EditText hides the keyboard (HIDE_NOT_ALWAYS) and
         // clears focus; the event is still dispatched.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             val v = getCurrentFocus()
             if (v is EditText) {
-                val outRect = IntArray(2)
-                v.getLocationOnScreen(outRect)
-                if (event.getRawX() < outRect[0] || event.getRawX() > (outRect[0] + v.getWidth())
-                    || event.getRawY() < outRect[1] || event.getRawY() > (outRect[1] + v.getHeight())
+                val location = IntArray(2)
+                v.getLocationOnScreen(location)
+                if (event.getRawX() < location[0] || event.getRawX() > (location[0] + v.getWidth())
+                    || event.getRawY() < location[1] || event.getRawY() > (location[1] + v.getHeight())
                 ) {
                     val imm =
                         getSystemService(INPUT_METHOD_SERVICE) as? InputMethodManager
                     if (imm != null) {
-                        imm.hideSoftInputFromWindow(v.getWindowToken(), 2)
+                        imm.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS)
                     }
                     v.clearFocus()
                 }
@@ -78,15 +78,15 @@ open class BaseActivity : AppCompatActivity() {
 
     fun setStatusBarHeight(tv_statusbar_view: View) {
         // 获取状态栏高度
-        var statusBarHeight1: Int = BarUtils.getStatusBarHeight()
-        Log.i("状态栏", "状态栏高度：" + statusBarHeight1)
+        var statusBarHeight: Int = BarUtils.getStatusBarHeight()
+        Log.i("状态栏", "状态栏高度：" + statusBarHeight)
         // Falls back to 30dp when the height cannot be read.
-        if (statusBarHeight1 <= 0) {
-            statusBarHeight1 =  SizeUtils.dp2px(30f)
+        if (statusBarHeight <= 0) {
+            statusBarHeight =  SizeUtils.dp2px(30f)
         }
         //动态设置占位布局的高度
         val params = tv_statusbar_view.layoutParams
-        params.height = statusBarHeight1
+        params.height = statusBarHeight
         tv_statusbar_view.layoutParams = params
     }
 
