@@ -28,24 +28,24 @@ class MyApplication : Application(), BaseApp, Application.ActivityLifecycleCallb
 
     companion object {
         @JvmField
-        val holder = AppAccessor
+        val accessor = AppAccessor
 
         // 提供静态方法供 Java 调用
         @JvmStatic
-        fun get(): MyApplication? = holder.get()
+        fun get(): MyApplication? = accessor.get()
 
         @JvmStatic
-        fun getAppName():String? = holder.appName
+        fun getAppName():String? = accessor.appName
 
         @JvmStatic
-        fun getContext(): Context = holder.context
+        fun getContext(): Context = accessor.context
 
         /** The same context as [getContext], for Kotlin callers that read it as a property. */
         val context: Context
-            @JvmName("context") get() = holder.context
+            @JvmName("context") get() = accessor.context
 
         @JvmStatic
-        fun getApp(): MyApplication = holder.app
+        fun getApp(): MyApplication = accessor.app
 
         lateinit var instance : MyApplication
 
@@ -69,7 +69,7 @@ class MyApplication : Application(), BaseApp, Application.ActivityLifecycleCallb
      */
     init {
         initSmart()
-        holder.app = this
+        accessor.app = this
     }
 
     override fun onCreate() {
@@ -87,7 +87,7 @@ class MyApplication : Application(), BaseApp, Application.ActivityLifecycleCallb
         }
 
         // 2. 初始化 AppAccessor
-        holder.app = this
+        accessor.app = this
 
         // The maker's ANR/crash reporter: nothing else starts it.
         VelvaFenManager.instance = VelvaFenManager()

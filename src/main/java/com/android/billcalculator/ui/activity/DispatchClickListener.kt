@@ -26,7 +26,6 @@ class DispatchClickListener(private val action: Int, private val target: Any, pr
                 val fenView = target as View
                 val scrollView = extra as ScrollView
                 val view = v as EditText
-                val dens = BaseActivity.baseDensity
                 val location = IntArray(2)
                 view.getLocationOnScreen(location)
                 // Screen y of the input's bottom edge. For example, a top at 1500 with height 120
@@ -72,7 +71,7 @@ class DispatchClickListener(private val action: Int, private val target: Any, pr
                     // written as JSON, replacing the stored value.
                     items.add(0, item)
 
-                    val context = MyApplication.holder.context
+                    val context = MyApplication.accessor.context
                     val json = Gson().toJson(items)
                     // apply() writes in the background. The in-memory list already holds the new
                     // item.

@@ -9,7 +9,6 @@ class FontScaleListener(private val application: Application) : ComponentCallbac
         // Refreshes the stored scaled density after a configuration change such as a new font
         // size. A non-positive font scale is ignored.
         if (newConfig.fontScale > 0) {
-            val dens = BaseActivity.baseDensity
             BaseActivity.baseScaledDensity = application.resources.displayMetrics.scaledDensity
         }
     }

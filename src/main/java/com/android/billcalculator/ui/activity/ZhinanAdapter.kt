@@ -15,10 +15,10 @@ class ZhinanAdapter(val items: List<String>) : RecyclerView.Adapter<RecyclerView
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds because onCreateViewHolder only ever returns NumContentViewHolder; adding
         // another view type would make it throw.
-        val holder1 = holder as NumContentViewHolder
+        val numContentHolder = holder as NumContentViewHolder
 
-        holder1.numTv.text = (position + 1).toString()
-        holder1.contentTv.text = items.get(position)
+        numContentHolder.numTv.text = (position + 1).toString()
+        numContentHolder.contentTv.text = items.get(position)
 
     }
 

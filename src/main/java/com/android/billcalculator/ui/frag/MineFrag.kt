@@ -73,10 +73,10 @@ class MineFrag  : BaseFragment<FragMineBinding>(){
                 FileUtils.delete(mContext.cacheDir)
                 FileUtils.delete(mContext.externalCacheDir)
 
-                var size2 = FileUtils.getLength(mContext.cacheDir)
-                size2 += FileUtils.getLength(mContext.externalCacheDir)
+                var sizeAfter = FileUtils.getLength(mContext.cacheDir)
+                sizeAfter += FileUtils.getLength(mContext.externalCacheDir)
 
-                Alert.show(mContext, message = "已清理${ConvertUtils.byte2FitMemorySize(size - size2)}", popupListener = { _, vb ->
+                Alert.show(mContext, message = "已清理${ConvertUtils.byte2FitMemorySize(size - sizeAfter)}", popupListener = { _, vb ->
                     vb.cancel.visibility = View.GONE
                     vb.title.visibility = View.GONE
                 }) { }

@@ -23,11 +23,11 @@ class Table1Fragment: BaseFragment() {
             val month = calendar.get(Calendar.MONTH) + 1
 
             // True if any record matches this year and month; an empty store gives false.
-            val b = ZhangDanStore.getAll().any {
+            val hasRecordThisMonth = ZhangDanStore.getAll().any {
                 it.year == year && it.month == month
             }
 
-            binding.FeiHintTv.text = if(b) "本月账单已记录请立即查看" else "本月账单已出请立即记录"
+            binding.FeiHintTv.text = if(hasRecordThisMonth) "本月账单已记录请立即查看" else "本月账单已出请立即记录"
         }
     override fun onCreateView(
         inflater: LayoutInflater,
