@@ -174,8 +174,8 @@ public class ZszmKSAdNativeWrapper {
                         }
 
                         @Override
-                        public void onVideoPlayError(int i, int i1) {
-                            listener.onError(i, "插屏广告播放出错 " + i1);
+                        public void onVideoPlayError(int code, int extra) {
+                            listener.onError(code, "插屏广告播放出错 " + extra);
                         }
                     });
                     // The ad is shown as soon as it loads. The request event is uploaded after the
@@ -239,8 +239,8 @@ public class ZszmKSAdNativeWrapper {
                                 }
 
                                 @Override
-                                public void onVideoPlayError(int i, int i1) {
-                                    listener.onError(i, "激励广告视频播放失败 " + i1);
+                                public void onVideoPlayError(int code, int extra) {
+                                    listener.onError(code, "激励广告视频播放失败 " + extra);
                                 }
 
                                 @Override
@@ -256,7 +256,7 @@ public class ZszmKSAdNativeWrapper {
                                 }
 
                                 @Override
-                                public void onVideoSkipToEnd(long l) {
+                                public void onVideoSkipToEnd(long playDuration) {
 
                                 }
 
@@ -269,11 +269,11 @@ public class ZszmKSAdNativeWrapper {
                                 }
 
                                 @Override
-                                public void onExtraRewardVerify(int i) {
+                                public void onExtraRewardVerify(int extraRewardType) {
                                 }
 
                                 @Override
-                                public void onRewardStepVerify(int i, int i1) {
+                                public void onRewardStepVerify(int taskType, int currentTaskStatus) {
                                 }
                             });
                             videoAd.showRewardVideoAd(activity, videoPlayConfig);
@@ -339,8 +339,8 @@ public class ZszmKSAdNativeWrapper {
                         }
 
                         @Override
-                        public void onAdShowError(int i, String s) {
-                            listener.onError(i, s);
+                        public void onAdShowError(int code, String extra) {
+                            listener.onError(code, extra);
                         }
 
                         @Override
