@@ -21,7 +21,7 @@ class DragLayout @JvmOverloads constructor(
 
     var touchStateListener: ((action:Int,isMove:Boolean)->Unit)? = null
 
-    private var l: OnClickListener? = null
+    private var emptyAreaClickListener: OnClickListener? = null
     private val viewDragHelper: ViewDragHelper by lazy {
         ViewDragHelper.create(this, object : ViewDragHelper.Callback() {
             override fun clampViewPositionHorizontal(child: View, left: Int, dx: Int): Int {
@@ -132,7 +132,7 @@ class DragLayout @JvmOverloads constructor(
             // Fires the stored click listener on every non-intercepted event over an area with no
             // child, not only on a finger lift.
             if (viewDragHelper.findTopChildUnder(ev.x.toInt(), ev.y.toInt()) == null) {
-                l?.onClick(this)
+                emptyAreaClickListener?.onClick(this)
             }
         }
         return shouldIntercept
@@ -147,9 +147,9 @@ class DragLayout @JvmOverloads constructor(
             for (i in 0 until childCount) {
                 getChildAt(i).let {
                     if (it.tag == DRAG) {
-                        val l =
+                        val snappedLeft =
                             if (dragOriLeft + it.width / 2 > width / 2) width - dp16 - it.width else dp16
-                        it.layout(l, dragOriTop, l + it.width, dragOriTop + it.height)
+                        it.layout(snappedLeft, dragOriTop, snappedLeft + it.width, dragOriTop + it.height)
                     }
                 }
             }
@@ -162,7 +162,7 @@ class DragLayout @JvmOverloads constructor(
      * onInterceptTouchEvent.
      */
     override fun setOnClickListener(l: OnClickListener?) {
-        this.l = l
+        this.emptyAreaClickListener = l
     }
 
     override fun onTouchEvent(ev: MotionEvent): Boolean {
