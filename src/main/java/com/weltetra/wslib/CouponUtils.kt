@@ -173,22 +173,22 @@ class CouponUtils(
     private var times: Array<CharSequence>? = null
 
     @SuppressLint("CheckResult")
-    fun undateTime() {
-        val et = endTime()
-        if (et <= 0){
+    fun updateTime() {
+        val remaining = endTime()
+        if (remaining <= 0){
             times = arrayOf("0", "0", "0", "0", "0", "0")
             couponListener.invoke(State.UPDATE, times)
             return
         }
 
         // Splits hundredths into minutes, seconds and hundredths, each padded to two digits.
-        // Example: et = 12345 gives 02, 03 and 45, so the listener receives
+        // Example: remaining = 12345 gives 02, 03 and 45, so the listener receives
         // "0","2","0","3","4","5".
-        var str = "${et / 6000.apply {  }}"
+        var str = "${remaining / 6000.apply {  }}"
         val m = if (str.length < 2) "0${str}" else str
-        str =  "${(et % 6000) / 100}"
+        str =  "${(remaining % 6000) / 100}"
         val s = if (str.length < 2) "0${str}" else str
-        str =  "${et % 100}"
+        str =  "${remaining % 100}"
         val ms = if (str.length < 2) "0${str}" else str
 
         times = arrayOf(
@@ -280,7 +280,7 @@ class CouponUtils(
             return
         }
         couponListener.invoke(State.START, null)
-        undateTime()
+        updateTime()
         // One tick per hundredth of a second. Each tick recomputes from the clock instead of
         // counting down, so late ticks do not make the display drift. take(endTime + 1) lets the
         // final tick, valued endTime, report END.
@@ -291,7 +291,7 @@ class CouponUtils(
                 if (it >= endTime){
                     couponListener.invoke(State.END, null)
                 }else{
-                    undateTime()
+                    updateTime()
                 }
             }
     }
