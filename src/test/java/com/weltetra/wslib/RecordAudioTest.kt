@@ -4,7 +4,10 @@ import android.app.Activity
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import androidx.activity.ComponentActivity
 import com.weltetra.wslib.net.NetTestApp
+import com.weltetra.wslib.net.waitFor
+import com.weltetra.wslib.player.PcmRecordUtils
 import com.weltetra.wslib.ui.RecordAudioAct
 import java.io.File
 import java.time.Duration
@@ -16,7 +19,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowEnvironment
+import java.util.concurrent.atomic.AtomicInteger
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = NetTestApp::class)
@@ -45,5 +50,35 @@ class RecordAudioTest {
         answerPermissions(act, false)
         assertEquals("00:00", act.viewBind.time.text.toString())
         assertTrue(!act.isFinishing)
+    }
+
+    @Test
+    fun pcmTakeGoesOnAfterAResume() {
+        // The microphone fills each read after a short wait.
+        ShadowAudioRecord.setSourceProvider {
+            object : ShadowAudioRecord.AudioRecordSource {
+                override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
+                    Thread.sleep(2)
+                    return sizeInBytes
+                }
+            }
+        }
+        val act = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val buffers = AtomicInteger()
+        var saved: String? = null
+        PcmRecordUtils.start(act, File(act.cacheDir, "take.wav").path, PcmRecordUtils.Config()) { state, data ->
+            if (state == PcmRecordUtils.State.STATUS_BUFFER) buffers.incrementAndGet()
+            if (state == PcmRecordUtils.State.STATUS_FREE) saved = data as String
+        }
+        answerPermissions(act, true)
+        waitFor("the first buffers") { buffers.get() > 2 }
+        PcmRecordUtils.pause()
+        // The capture thread sees the pause and ends.
+        Thread.sleep(100)
+        val paused = buffers.get()
+        PcmRecordUtils.resume()
+        waitFor("buffers after the resume") { buffers.get() > paused + 2 }
+        PcmRecordUtils.stop()
+        assertTrue(File(saved!!).length() > 44)
     }
 }
