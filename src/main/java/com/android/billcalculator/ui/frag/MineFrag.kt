@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import app.logging.AppLogHelper
+import app.logging.SdkCallbacks
 import com.android.billcalculator.R
 import com.android.billcalculator.databinding.FragMineBinding
 import com.android.billcalculator.ui.activity.WebActivity
@@ -39,19 +39,19 @@ class MineFrag  : BaseFragment<FragMineBinding>(){
         when (v.id) {
             R.id.complain -> {
                 // These four entries open MineAct with types 0 to 3.
-                AppLogHelper.startMine(2)
+                SdkCallbacks.startMine(2)
             }
 
             R.id.privacy_center -> {
-                AppLogHelper.startMine(3)
+                SdkCallbacks.startMine(3)
             }
 
             R.id.opinion -> {
-                AppLogHelper.startMine(1)
+                SdkCallbacks.startMine(1)
             }
 
             R.id.about -> {
-                AppLogHelper.startMine(0)
+                SdkCallbacks.startMine(0)
             }
 
             R.id.setting -> {

@@ -57,7 +57,7 @@ class HomeContainer @JvmOverloads constructor(
     }
 
     private fun setupViewPager() {
-        // Swiping is turned off, so pages change only through tab clicks or SetIndex.
+        // Swiping is turned off, so pages change only through tab clicks or setIndex.
         viewPager.isUserInputEnabled = false
 
         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -88,7 +88,7 @@ class HomeContainer @JvmOverloads constructor(
         }
     }
 
-    fun SetIndex(position: Int) {
+    fun setIndex(position: Int) {
         // The tabs are recoloured directly so that they match the position even if the pager
         // raises no page change.
         updateTabUI(position)

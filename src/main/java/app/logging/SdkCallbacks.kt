@@ -18,7 +18,7 @@ import config.AdFlags
 /**
  * SDK 回调聚合类，按 [kind] 区分各回调的行为。
  */
-class AppLogHelper(@JvmField val kind: Int) : OnAdResultListener, GarveRaListener {
+class SdkCallbacks(@JvmField val kind: Int) : OnAdResultListener, GarveRaListener {
 	override fun onSuccess(data: Any?) {
 		when (kind) {
 			// Boolean 回调：9/10/11 空实现
@@ -36,8 +36,8 @@ class AppLogHelper(@JvmField val kind: Int) : OnAdResultListener, GarveRaListene
 	}
 
 	override fun onFail(
-		roleId: String?,
-		roleName: String?,
+		code: String?,
+		message: String?,
 	) {
 		when (kind) {
 			9, 10, 11 -> return
