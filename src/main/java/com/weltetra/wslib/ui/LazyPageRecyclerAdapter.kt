@@ -64,10 +64,11 @@ abstract class LazyPageRecyclerAdapter<VH : LazyPageRecyclerAdapter.LazyViewHold
      */
     fun bindViewPager(viewPager: ViewPager2, isLazy: Boolean? = true): LazyPageRecyclerAdapter<VH> {
         this.viewPager = viewPager
-        // A start page set through currentItem() before any pager existed is applied now.
-        if (currentItem > 0) viewPager.setCurrentItem(currentItem, false)
         if (viewPager.adapter == null)
             viewPager.adapter = this
+        // A start page set through currentItem() before any pager existed is applied now, once the
+        // pager has an adapter (without one ViewPager2 ignores it).
+        if (currentItem > 0) viewPager.setCurrentItem(currentItem, false)
         // Null counts as lazy. Only false skips the page callback.
         if (isLazy != false)
             viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

@@ -61,13 +61,14 @@ abstract class LazyRecyclerAdapter<VH : LazyRecyclerAdapter.LazyViewHolder> : Re
 
     fun bindViewPager(viewPager: ViewPager2, isLazy: Boolean? = true): LazyRecyclerAdapter<VH> {
         this.viewPager = viewPager
-        // A start page set through currentItem() before any pager existed is applied now.
-        if (currentItem > 0) viewPager.setCurrentItem(currentItem, false)
         // Uses the item count at bind time, so every page existing now stays created. Only true
-        // sets this. An empty adapter gives 0, which ViewPager2 rejects.
-        if (isLazy == true) viewPager.offscreenPageLimit = itemCount
+        // sets this. An empty adapter gets 1, as ViewPager2 rejects 0.
+        if (isLazy == true) viewPager.offscreenPageLimit = maxOf(itemCount, 1)
         if (viewPager.adapter == null)
             viewPager.adapter = this
+        // A start page set through currentItem() before any pager existed is applied now, once the
+        // pager has an adapter (without one ViewPager2 ignores it).
+        if (currentItem > 0) viewPager.setCurrentItem(currentItem, false)
         // Null still registers the page callback. Only false skips it.
         if (isLazy != false)
             viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
