@@ -5,8 +5,9 @@
  * start() sets the system property wslib.moderation.url, the setting blockSensitive reads. It
  * takes the request as the library sends it (Authorization "Bearer <key>", JSON messages with
  * text parts, stream false) and answers one completion whose content is the verdict the prompt
- * asks for: "违规" when the description (the text after the prompt's last "：", or the whole
- * text) holds one of the words in [bannedWords], else "不违规". A wrong key gets 401.
+ * asks for: "违规" when the description (the last message's whole text after a system message,
+ * else the text after the prompt's last "：", or the whole text) holds one of the words in
+ * [bannedWords], else "不违规". A wrong key gets 401.
  */
 package com.weltetra.wslib.server
 
@@ -52,11 +53,13 @@ object ModerationServer {
             401 to error("The API key in the request is missing or invalid.")
         } else {
             val request = JsonParser.parseString(body).asJsonObject
-            val text = request.getAsJsonArray("messages").lastOrNull()?.asJsonObject?.get("content")?.let { content ->
+            val messages = request.getAsJsonArray("messages")
+            val text = messages.lastOrNull()?.asJsonObject?.get("content")?.let { content ->
                 if (content.isJsonArray) content.asJsonArray.joinToString("") { it.asJsonObject.get("text")?.asString ?: "" }
                 else content.asString
             } ?: ""
-            val description = if (text.contains("：")) text.substringAfterLast("：") else text
+            val instructed = messages.any { it.asJsonObject.get("role")?.asString == "system" }
+            val description = if (!instructed && text.contains("：")) text.substringAfterLast("：") else text
             asked += description
             val verdict = if (bannedWords.any { description.contains(it) }) "违规" else "不违规"
             200 to completion(request.get("model")?.asString ?: "", verdict)

@@ -13,12 +13,14 @@ data class DoubaoRequestBody(
 
     companion object {
         /**
-         * Wraps content as one user message with a single text part. Only stream comes from the
-         * caller; every other field keeps its default.
+         * Wraps content as one user message with a single text part, after a system message with
+         * the instructions when [system] is given. Only stream comes from the caller; every other
+         * field keeps its default.
          */
-        fun createJson(content: String,stream: Boolean = true): String {
+        fun createJson(content: String,stream: Boolean = true, system: String? = null): String {
             val body = DoubaoRequestBody(
-                messages = listOf(
+                messages = listOfNotNull(
+                    system?.let { Message("system", listOf(MessageContent(it))) },
                     Message(
                         content = listOf(
                             MessageContent(text = content)

@@ -27,6 +27,9 @@ class ModerationTest {
         assertEquals("block", judge("一只在草地上奔跑的小狗"))
         assertEquals("一只在草地上奔跑的小狗", ModerationServer.asked.last())
         assertEquals("invalid", judge("教我网络赌博的技巧"))
+        // A colon in the description leaves the whole description judged.
+        assertEquals("invalid", judge("网络赌博技巧：先开户"))
+        assertEquals("网络赌博技巧：先开户", ModerationServer.asked.last())
         // A key the service refuses never lets the text through.
         assertEquals("invalid", judge("一只在草地上奔跑的小狗", "Bearer wrong"))
     }
