@@ -69,7 +69,7 @@ public final class NetCallbackRouter implements HttpLoggingInterceptor.Logger, O
 
     @Override
     public void onCancel() {
-        AndroidInterface.onConfirm();
+        AndroidInterface.onCancel();
     }
 
     @Override
@@ -129,6 +129,6 @@ public final class NetCallbackRouter implements HttpLoggingInterceptor.Logger, O
 
     @Override
     public void onConfirm() {
-        AndroidInterface.onCancel();
+        AndroidInterface.onConfirm();
     }
 }
