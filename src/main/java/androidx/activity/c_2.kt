@@ -50,10 +50,11 @@ fun c(list: List<Any?>, fromEnd: Int): Any? {
 }
 
 /**
- * This writes into the caller's builder, so the caller's sb keeps the appended char.
+ * This writes into the caller's builder, so the caller's sb keeps the appended char and suffix.
  */
 fun d(prefix: Char, suffix: String, sb: StringBuilder): String {
     sb.append(prefix)
+    sb.append(suffix)
     return sb.toString()
 }
 
