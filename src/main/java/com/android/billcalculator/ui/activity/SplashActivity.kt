@@ -29,10 +29,11 @@ class SplashActivity : Activity() {
         LvJingStore.loadList(this@SplashActivity)
 
         val privacyAccepted = PreferenceUtil.getFlag("isfirststartappkey")
-        // With no network, only the icon is shown and no task is scheduled, so the screen stays
-        // here.
+        // With no network, only the icon is shown and no task is scheduled; a tap on the screen
+        // starts the page again, which checks the network once more.
         if (!NetworkUtils.isConnected()) {
             binding.networkIv.visibility = View.VISIBLE
+            binding.itemRl.setOnClickListener { recreate() }
         } else {
             binding.networkIv.visibility = View.GONE
             // Once the privacy popup was accepted (flag true), task 1 is scheduled. Otherwise the
