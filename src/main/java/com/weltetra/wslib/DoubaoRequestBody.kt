@@ -14,8 +14,8 @@ data class DoubaoRequestBody(
     companion object {
         /**
          * Wraps content as one user message with a single text part, after a system message with
-         * the instructions when [system] is given. Only stream comes from the caller; every other
-         * field keeps its default.
+         * the instructions when [system] is given. Of the body's fields only stream comes from the
+         * caller; every other field keeps its default.
          */
         fun createJson(content: String,stream: Boolean = true, system: String? = null): String {
             val body = DoubaoRequestBody(
